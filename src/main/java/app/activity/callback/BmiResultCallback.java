@@ -1,0 +1,47 @@
+package app.activity.callback;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.example.tjtthepeople.custrom.activity.BMIActivity;
+import com.example.tjtthepeople.custrom.activity.CPResActivity;
+import com.ralrobex.tjt.http.data.HttpResult;
+
+import common.util.CommonUtils;
+import lib.http.callback.HttpCallback;
+
+/**
+ * @description: BMI result calculate
+ */
+public class BmiResultCallback implements HttpCallback<Boolean> {
+
+    public final BMIActivity activity;
+
+    public BmiResultCallback(BMIActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(@Nullable HttpResult<Boolean> result) {
+        f.p.a.a.z0.a.u(); // 关闭加载框
+        // Here score is activity.currentValue itself, and the result only decides whether to
+        // navigate. On failure the screen stays open with no message.
+        if (result != null && result.isSuccessfullyNotNull()) {
+            Intent intent = new Intent(activity.activity, CPResActivity.class);
+            intent.putExtra("isCeping", activity.isCepingMode);
+            intent.putExtra("unit", "bmi");
+            intent.putExtra("score", activity.currentValue);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onError(int errorCode, @Nullable String errorMessage) {
+        f.p.a.a.z0.a.u();
+        if (errorMessage != null) {
+            CommonUtils.showMessage(activity, errorMessage);
+        }
+    }
+}

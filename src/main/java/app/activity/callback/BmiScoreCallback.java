@@ -1,0 +1,48 @@
+package app.activity.callback;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.example.tjtthepeople.custrom.activity.BMIActivity;
+import com.example.tjtthepeople.custrom.activity.CPResActivity;
+import com.ralrobex.tjt.http.data.HttpResult;
+
+import common.util.CommonUtils;
+import lib.http.callback.HttpCallback;
+
+/**
+ * @description: BMI score calculate
+ */
+public class BmiScoreCallback implements HttpCallback<Integer> {
+
+    public final BMIActivity activity;
+
+    public BmiScoreCallback(BMIActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(@Nullable HttpResult<Integer> result) {
+        f.p.a.a.z0.a.u(); // 关闭加载框
+        // A null, failed or data-less result returns silently: there is no toast and the screen
+        // stays open.
+        if (result == null || !result.isSuccessfullyNotNull()) return;
+        Intent intent = new Intent(activity.activity, CPResActivity.class);
+        // res is sent as a String and score as a double via * 1.0, so CPResActivity has to read
+        // each with the matching type.
+        intent.putExtra("res", "" + activity.currentValue);
+        intent.putExtra("score", f.p.a.a.z0.a.L(result.getData()) * 1.0);
+        intent.putExtra("unit", "bmi");
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onError(int errorCode, @Nullable String errorMessage) {
+        f.p.a.a.z0.a.u();
+        if (errorMessage != null) {
+            CommonUtils.showMessage(activity, errorMessage);
+        }
+    }
+}

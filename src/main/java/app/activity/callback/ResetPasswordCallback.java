@@ -1,0 +1,42 @@
+package app.activity.callback;
+
+import androidx.annotation.Nullable;
+
+import app.http.api.ResultCallback;
+import com.example.tjtthepeople.custrom.activity.ResetPasswordActivity;
+import com.ralrobex.tjt.http.data.HttpResult;
+
+import common.helper.CommonUtils;
+import common.util.AppUtils;
+
+/**
+ * Reports the password reset outcome. The screen closes only on success.
+ */
+public class ResetPasswordCallback implements ResultCallback<Boolean> {
+    public final ResetPasswordActivity activity;
+
+    @Override
+    public void onSuccess(@Nullable HttpResult<Boolean> result) {
+        CommonUtils.dismissProgressDialog();
+        if (result != null && result.isSuccessfully()) {
+            AppUtils.showToast(activity, "重置修改成功");
+            activity.finish();
+        } else if (result != null) {
+            AppUtils.showToast(activity, result.errorMsg("重置修改失败"));
+        } else {
+            AppUtils.showToast(activity, "重置修改失败");
+        }
+    }
+
+    @Override
+    public void onError(int code, @Nullable String msg) {
+        CommonUtils.dismissProgressDialog();
+        if (msg != null) {
+            AppUtils.showErrorToast(activity, msg);
+        }
+    }
+
+    public ResetPasswordCallback(ResetPasswordActivity activity) {
+        this.activity = activity;
+    }
+}

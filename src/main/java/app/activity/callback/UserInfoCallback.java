@@ -1,0 +1,45 @@
+package app.activity.callback;
+
+import androidx.annotation.Nullable;
+
+import com.example.tjtthepeople.base.BaseActivity;
+import com.example.tjtthepeople.custrom.activity.SetingActivity;
+import com.ralrobex.tjt.http.data.HttpResult;
+import com.ralrobex.tjt.module.user.data.UserInfo;
+
+import common.util.CommonUtils;
+import app.storage.AccountSession;
+import lib.http.callback.HttpCallback;
+
+/**
+ * @description: User info network callback
+ */
+public class UserInfoCallback implements HttpCallback<UserInfo> {
+
+    public final SetingActivity activity;
+
+    public UserInfoCallback(SetingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(@Nullable HttpResult<UserInfo> result) {
+        // The session is updated before showUserInfo runs, so the screen reads the newly stored
+        // data.
+        if (result != null && result.isSuccessfullyNotNull()) {
+            AccountSession.updateUserInfo(result.getData());
+            activity.showUserInfo();
+        } else {
+            BaseActivity baseActivity = activity;
+            CommonUtils.showToast(baseActivity.activity, "用户信息异常，请联系客服处理");
+        }
+    }
+
+    @Override
+    public void onError(int errorCode, @Nullable String errorMessage) {
+        BaseActivity baseActivity = activity;
+        // The message goes through the base activity's activity field, and errorMessage reaches
+        // showMessage without a null check.
+        CommonUtils.showMessage(baseActivity.activity, errorMessage);
+    }
+}

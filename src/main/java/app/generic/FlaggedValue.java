@@ -1,0 +1,5 @@
+package app.generic;
+
+public class FlaggedValue<T> {
+    public boolean enabled;
+}

@@ -1,0 +1,55 @@
+package app.http.api;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ralrobex.tjt.http.retrofit.ParamsInterceptor;
+
+import app.http.client.OkHttpClientFactory;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/*
+ * 创建Retrofit Service的工厂类
+ */
+public final class RetrofitFactory {
+
+    public static final RetrofitFactory INSTANCE;
+
+    /**
+     * defaults 中的位 4 表示未传入 isDebugUrl，此时按 true 处理
+     */
+    public static Object create(RetrofitFactory factory, Class serviceClass, String baseUrl, boolean isDebugUrl, int defaults) {
+        // Bit 4 of defaults means isDebugUrl was not passed, so true is used; e.g. defaults 4 with
+        // isDebugUrl false still gives true.
+        boolean debugUrl = (defaults & 4) != 0 ? true : isDebugUrl;
+        HashSet interceptors = new HashSet();
+        interceptors.add(new ParamsInterceptor());
+        ObjectMapper mapper = new ObjectMapper(null, null, null);
+        // Unknown JSON fields are skipped instead of failing the whole response, so extra server
+        // fields do not break parsing.
+        mapper = mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+        final OkHttpClient.Builder okHttpBuilder = OkHttpClientFactory.INSTANCE.initClient2(interceptors, debugUrl);
+        // Retrofit tries converters in the order added, so Jackson is asked before Scalars for
+        // each body type.
+        Retrofit retrofit = (new retrofit2.Retrofit.Builder()).client(okHttpBuilder.build())
+                .addConverterFactory(JacksonConverterFactory.create(mapper))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .baseUrl(baseUrl)
+                .build();
+        // Every call builds a new client and Retrofit; callers cast the returned proxy to
+        // serviceClass.
+        return retrofit.create(serviceClass);
+    }
+
+    static {
+        INSTANCE = new RetrofitFactory();
+        new HashMap();
+    }
+}

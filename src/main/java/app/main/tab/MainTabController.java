@@ -1,0 +1,90 @@
+package app.main.tab;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TabHost;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.tab.FragmentTabManager;
+import app.tab.TabCallback;
+import app.tab.TabConfig2;
+import app.tab.TabItem;
+import app.tab.TabRegistry;
+
+import butterknife.R;
+
+import java.util.List;
+import java.util.Map;
+
+public class MainTabController implements TabCallback, TabHost.OnTabChangeListener, com.ralrobex.tjt.module.main.tab.TabHost.OnSameTabSelectedListener {
+
+    public final FragmentActivity activity;
+    public com.ralrobex.tjt.module.main.tab.TabHost tabHost;
+    public int currentTabIndex;
+    public List<TabConfig2> tabEntries;
+    public FragmentTabManager tabManager;
+    public TabSwitchListener listener;
+
+    public MainTabController(final FragmentActivity activity_, final TabSwitchListener listener_) {
+        super();
+        this.activity = activity_;
+        this.listener = listener_;
+    }
+
+    public interface TabSwitchListener {
+        void onReselect();
+        void onTabChanged(final String str);
+    }
+
+    // Saved tab index if restoring, else the index of the tab named in the launch intent.
+    public final int resolveInitialTab(final Bundle bundle) {
+        // tabEntries must be set before this runs, because its size bounds the result.
+        int i = 0;
+        int i2;
+        if (bundle != null) {
+            i2 = bundle.getInt("main_activity_tab_index", 0);
+        } else {
+            String tabName = activity.getIntent().getStringExtra("key_main_tab_name");
+            Map<String, TabItem> tabs = TabRegistry.tabs;
+            if (!TextUtils.isEmpty(tabName)) {
+                i2 = 0;
+                // The index is the key's position in the map's iteration order, so that order must
+                // match tabEntries. For example, the third key maps to tabEntries.get(2).
+                for (String name : tabs.keySet()) {
+                    if (name.equals(tabName)) {
+                        return i2 < tabEntries.size() && i2 >= 0 ? i2 : i;
+                    }
+                    i2++;
+                }
+            }
+            i2 = 0;
+        }
+
+        // An out-of-range saved index, an empty name or an unknown name all fall back to tab 0.
+        return i2 < tabEntries.size() && i2 >= 0 ? i2 : i;
+    }
+
+    @Override
+    public void onTabChanged(final String tabId) {
+        TabSwitchListener tabSwitchListener = this.listener;
+        // With no listener set, the tab icons are not updated either.
+        if (tabSwitchListener != null) {
+            TabHost tabHost = this.tabHost;
+
+            int i = 0;
+
+            while (i < tabHost.getTabWidget().getTabCount()) {
+                View childTabViewAt = tabHost.getTabWidget().getChildTabViewAt(i);
+                View findViewById = childTabViewAt.findViewById(R.id.icon);
+
+                // Activates only the current tab's icon and clears all others.
+                findViewById.setActivated(this.tabHost.getCurrentTab() == i);
+
+                i++;
+            }
+            tabSwitchListener.onTabChanged(tabId);
+        }
+    }
+}

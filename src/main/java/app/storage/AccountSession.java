@@ -1,0 +1,191 @@
+package app.storage;
+
+import com.ralrobex.tjt.module.user.data.UserInfo;
+import com.ralrobex.tjt.module.user.data.enums.UserType;
+import com.ralrobex.tjt.store.AccountInfo;
+import com.ralrobex.tjt.store.AccountUserInfo;
+
+import app.util.StringUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the signed-in account in memory and mirrors every change to "user_sets.user_info" in
+ * KvStore.
+ */
+public final class AccountSession {
+    public static AccountInfo currentAccount;
+
+    /**
+     * Logged in needs a non-null account with a non-empty account name and a non-empty token.
+     */
+    public static final boolean isLoggedIn() {
+        AccountInfo accountInfo = currentAccount;
+        if (!(accountInfo == null || StringUtils.isEmpty(accountInfo.account) || StringUtils.isEmpty(accountInfo.token))) {
+            AccountInfo latest = currentAccount;
+            String token = latest == null ? null : latest.token;
+            if (!(token == null || token.length() == 0)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets account, token and type on the current account, or on a new one, and persists it.
+     */
+    public static final void login(String account, String token, String type) {
+        AccountInfo accountInfo = currentAccount;
+        // A different account name clears the stored account first, so its bindUser and other
+        // fields are not carried over.
+        if (!Intrinsics.areEqual(account, accountInfo == null ? null : accountInfo.account)) {
+            logout();
+        }
+        if (token == null) {
+            logout();
+        }
+        // The same account keeps its existing object, so bindUser fields set earlier survive.
+        AccountInfo updated = currentAccount;
+        if (updated == null) {
+            updated = new AccountInfo();
+        }
+        if (updated != null) {
+            updated.account = account;
+        }
+        if (updated != null) {
+            updated.token = token;
+        }
+        if (updated != null) {
+            updated.type = type;
+        }
+        // Saved right after the in-memory update, so the stored copy matches currentAccount.
+        currentAccount = updated;
+        if (updated != null) {
+            KvStore.putParcelable("user_sets", "user_info", updated);
+        } else {
+            KvStore.remove("user_sets", "user_info");
+        }
+    }
+
+    /**
+     * Copies the profile fields into bindUser and persists. Does nothing when there is no current
+     * account.
+     */
+    public static final void updateUserInfo(UserInfo userInfo) {
+        AccountInfo accountInfo = currentAccount;
+        if (accountInfo == null) {
+            return;
+        }
+        // Created on first use, so every field copy below finds a non-null bindUser.
+        if (accountInfo.bindUser == null) {
+            accountInfo.bindUser = new AccountUserInfo();
+        }
+        AccountUserInfo bindUser = accountInfo.bindUser;
+        if (bindUser != null) {
+            // A null userInfo throws here, after an empty bindUser may already have been attached.
+            Intrinsics.checkNotNull(userInfo);
+            bindUser.id = userInfo.getId();
+        }
+        AccountInfo avatarInfo = currentAccount;
+        AccountUserInfo avatarUser = avatarInfo == null ? null : avatarInfo.bindUser;
+        if (avatarUser != null) {
+            avatarUser.avatar = userInfo.getAvatar();
+        }
+        AccountInfo nameInfo = currentAccount;
+        AccountUserInfo nameUser = nameInfo == null ? null : nameInfo.bindUser;
+        if (nameUser != null) {
+            nameUser.name = userInfo.getName();
+        }
+        AccountInfo genderInfo = currentAccount;
+        AccountUserInfo genderUser = genderInfo == null ? null : genderInfo.bindUser;
+        if (genderUser != null) {
+            genderUser.gender = userInfo.getGender();
+        }
+        AccountInfo typeInfo = currentAccount;
+        AccountUserInfo typeUser = typeInfo == null ? null : typeInfo.bindUser;
+        if (typeUser != null) {
+            typeUser.type = userInfo.getType();
+        }
+        AccountInfo mobileInfo = currentAccount;
+        AccountUserInfo mobileUser = mobileInfo == null ? null : mobileInfo.bindUser;
+        if (mobileUser != null) {
+            mobileUser.mobile = userInfo.getMobile();
+        }
+        AccountInfo birthdayInfo = currentAccount;
+        AccountUserInfo birthdayUser = birthdayInfo == null ? null : birthdayInfo.bindUser;
+        if (birthdayUser != null) {
+            birthdayUser.birthday = userInfo.getBirthday();
+        }
+        AccountInfo clazzInfo = currentAccount;
+        AccountUserInfo clazzUser = clazzInfo == null ? null : clazzInfo.bindUser;
+        if (clazzUser != null) {
+            clazzUser.clazz = userInfo.getClazz();
+        }
+        AccountInfo schoolInfo = currentAccount;
+        AccountUserInfo schoolUser = schoolInfo == null ? null : schoolInfo.bindUser;
+        if (schoolUser != null) {
+            schoolUser.school = userInfo.getSchool();
+        }
+        AccountInfo idCardInfo = currentAccount;
+        AccountUserInfo idCardUser = idCardInfo == null ? null : idCardInfo.bindUser;
+        if (idCardUser != null) {
+            idCardUser.idCard = userInfo.getIdCard();
+        }
+        AccountInfo authInfo = currentAccount;
+        AccountUserInfo authUser = authInfo == null ? null : authInfo.bindUser;
+        if (authUser != null) {
+            authUser.authState = userInfo.getAuthState();
+        }
+        // Persists only after every field is copied, so one write covers all of them.
+        AccountInfo latest = currentAccount;
+        currentAccount = latest;
+        if (latest != null) {
+            KvStore.putParcelable("user_sets", "user_info", latest);
+        } else {
+            KvStore.remove("user_sets", "user_info");
+        }
+    }
+
+    public static final void logout() {
+        currentAccount = null;
+        KvStore.remove("user_sets", "user_info");
+    }
+
+    /**
+     * Counts as bound only when the idCard is non-null and non-empty.
+     */
+    public static final boolean isIdCardBound() {
+        AccountInfo accountInfo = currentAccount;
+        String idCard = null;
+        if (accountInfo != null) {
+            AccountUserInfo accountUserInfo = accountInfo.bindUser;
+            if (accountUserInfo != null) {
+                idCard = accountUserInfo.idCard;
+            }
+        }
+        return !(idCard == null || idCard.length() == 0);
+    }
+
+    public static final AccountUserInfo getBindUser() {
+        AccountInfo accountInfo = currentAccount;
+        if (accountInfo == null) {
+            return null;
+        }
+        return accountInfo.bindUser;
+    }
+
+    /**
+     * Compares the stored type string with the enum name; null when no account is set.
+     */
+    public static final boolean isStudent() {
+        String name = UserType.STUDENT.name();
+        AccountInfo accountInfo = currentAccount;
+        return Intrinsics.areEqual(name, accountInfo == null ? null : accountInfo.type);
+    }
+
+    public static final boolean isTeacher() {
+        String name = UserType.TEACHER.name();
+        AccountInfo accountInfo = currentAccount;
+        return Intrinsics.areEqual(name, accountInfo == null ? null : accountInfo.type);
+    }
+}

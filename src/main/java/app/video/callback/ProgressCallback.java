@@ -1,0 +1,8 @@
+package app.video.callback;
+
+public interface ProgressCallback {
+    /**
+     * Receives progress as a float.
+     */
+    void onProgress(float progress);
+}

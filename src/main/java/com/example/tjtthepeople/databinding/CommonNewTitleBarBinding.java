@@ -1,0 +1,30 @@
+package com.example.tjtthepeople.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only barTitle and rightContainer. Both images, rightTitle, titleContainer and
+ * titleLayout are passed in but not stored.
+ */
+public abstract class CommonNewTitleBarBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView barTitle;
+
+  @NonNull
+  public final RelativeLayout rightContainer;
+
+  public CommonNewTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView barTitle, ImageView imageLeft, ImageView imageRight, TextView rightTitle,
+      RelativeLayout rightContainer, RelativeLayout titleContainer, ConstraintLayout titleLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.barTitle = barTitle;
+    this.rightContainer = rightContainer;
+  }
+}

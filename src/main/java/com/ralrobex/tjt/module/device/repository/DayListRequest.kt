@@ -1,0 +1,13 @@
+package com.ralrobex.tjt.module.device.repository
+
+import app.http.api.ApiResult
+import com.ralrobex.tjt.http.data.HttpResult
+import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
+import com.ralrobex.tjt.module.device.data.HealthDay
+
+suspend fun dayListRequest(
+    imei: String
+): ApiResult<HttpResult<List<HealthDay>>> {
+    // Returns an ApiResult so that deliverDayList can branch on Success or Error.
+    return RetrofitClientConfig.instance.request { dayListData(imei) }
+}

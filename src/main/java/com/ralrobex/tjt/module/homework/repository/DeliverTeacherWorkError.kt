@@ -1,0 +1,13 @@
+package com.ralrobex.tjt.module.homework.repository
+
+import app.http.api.ResultCallback
+import com.ralrobex.tjt.http.data.HttpResult
+import com.ralrobex.tjt.module.homework.data.HomeworkAction
+
+private fun deliverTeacherWorkError(
+    callback: ResultCallback<HttpResult<HomeworkAction>>?,
+    e: Throwable
+) {
+    // Exceptions map to code -1, and e.message may be null.
+    callback?.onError(-1, e.message)
+}

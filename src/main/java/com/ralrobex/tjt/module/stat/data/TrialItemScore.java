@@ -1,0 +1,19 @@
+package com.ralrobex.tjt.module.stat.data;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.ralrobex.tjt.module.common.data.BaseData;
+
+/**
+ * Only score has a getter. Value is deserialized but cannot be read through this class.
+ */
+public final class TrialItemScore extends BaseData {
+    @JsonProperty("score")
+    private Integer score;
+
+    @JsonProperty("value")
+    private Double value;
+
+    public final Integer getScore() {
+        return this.score;
+    }
+}

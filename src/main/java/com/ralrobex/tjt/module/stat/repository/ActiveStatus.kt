@@ -1,0 +1,8 @@
+package com.ralrobex.tjt.module.stat.repository
+
+/**
+ * This calls the service directly, without the RetrofitClientConfig.call wrapper.
+ */
+@Suppress("FunctionName")
+internal suspend fun fetchActiveStatus() =
+    StatRepository.statService.getActiveAppStatus()

@@ -1,0 +1,18 @@
+package com.ralrobex.tjt.module.user.helper
+
+import android.app.Activity
+import common.ext.hideLoading
+import common.toast.showToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * This is the handler for exceptions thrown anywhere in accountLoginTask. The dialog is hidden on
+ * Main.
+ */
+internal suspend fun accountLoginError(activity: Activity) {
+    showToast(activity, "登录失败")
+    withContext(Dispatchers.Main) {
+        hideLoading()
+    }
+}

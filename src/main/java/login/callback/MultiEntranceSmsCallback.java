@@ -1,0 +1,61 @@
+package login.callback;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import app.http.api.ResultCallback;
+import com.example.tjtthepeople.InputCaptchaActivity;
+import com.example.tjtthepeople.MultiEntranceActivity;
+import com.ralrobex.tjt.http.data.HttpResult;
+import support.util.ToastUtils;
+import support.widget.loading.LoadingHelper;
+
+/**
+ * 发送验证码回调，成功后跳转到验证码输入页
+ */
+public class MultiEntranceSmsCallback implements ResultCallback<String> {
+    public final MultiEntranceActivity activity;
+    public final String phone;
+
+    public MultiEntranceSmsCallback(MultiEntranceActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onError(int code, @Nullable String msg) {
+        LoadingHelper.dismissLoading();
+        if (msg != null) {
+            ToastUtils.showError(this.activity, msg);
+        }
+    }
+
+    /**
+     * Success and SMS_CODE_NOT_INVALID both open InputCaptchaActivity, and the latter toasts the
+     * server message first. Any other result toasts and stays on this page.
+     */
+    @Override
+    public void onSuccess(@Nullable HttpResult<String> result) {
+        LoadingHelper.dismissLoading();
+        Intent intent;
+        if (result != null && result.isSuccessfully()) {
+            intent = new Intent(this.activity, InputCaptchaActivity.class);
+        } else if (result != null && "SMS_CODE_NOT_INVALID".equals(result.getCode())) {
+            ToastUtils.showToast(this.activity, result.getMsg());
+            intent = new Intent(this.activity, InputCaptchaActivity.class);
+        } else {
+            if (result != null && result.getMsg() != null) {
+                ToastUtils.showToast(this.activity, result.getMsg());
+            } else {
+                ToastUtils.showToast(this.activity, "获取验证码失败");
+            }
+            return;
+        }
+        intent.putExtra("phone", this.phone);
+        // userType is sent as its enum name string, next to the phone number, under the keys the
+        // captcha page uses.
+        intent.putExtra("userType", this.activity.userType.name());
+        this.activity.startActivity(intent);
+    }
+}

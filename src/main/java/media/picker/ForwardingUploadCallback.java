@@ -1,0 +1,30 @@
+package media.picker;
+
+import app.video.MediaInfo;
+import app.video.callback.VideoListener;
+
+/**
+ * Forwards only the final result, after calling z0.a.u(). A null listener is allowed.
+ */
+public final class ForwardingUploadCallback implements VideoListener {
+
+    public final VideoListener callback;
+
+    public ForwardingUploadCallback(VideoListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        // progress is not forwarded
+    }
+
+    @Override
+    public void onVideoInfo(MediaInfo data) {
+        // Runs even when no listener is set.
+        f.p.a.a.z0.a.u();
+        if (callback != null) {
+            callback.onVideoInfo(data);
+        }
+    }
+}
