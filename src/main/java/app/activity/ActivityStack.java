@@ -38,6 +38,25 @@ public class ActivityStack {
     }
 
     /**
+     * 清除指定的Activity
+     */
+    public void finishActivity(Class<?> actCls) {
+        Activity target = null;
+        // Only the first activity whose class equals actCls exactly is finished; subclasses do
+        // not match.
+        for (Activity act : activities) {
+            if (act.getClass().equals(actCls)) {
+                target = act;
+                break;
+            }
+        }
+        if (target != null) {
+            target.finish();
+            activities.remove(target);
+        }
+    }
+
+    /**
      * 监听
      */
     public interface ActivityListener {

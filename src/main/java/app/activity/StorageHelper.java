@@ -7,8 +7,8 @@ import android.os.StatFs;
 import com.ralrobex.tjt.manager.SdCardNotFoundException;
 import com.ralrobex.tjt.manager.SpaceNotEnoughException;
 
-import app.context.AppContextHolder;
-import app.file.AppUtils;
+import app.util.AppContextHolder;
+import common.util.AppUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -5,8 +5,9 @@ import androidx.annotation.Nullable;
 import com.example.tjtthepeople.bind.BindInputCaptchaActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import lib.http.callback.HttpCallback;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Bind mobile network callback
@@ -21,26 +22,26 @@ public class BindMobileCallback implements HttpCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> result) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         String msg;
         // Only a successful result posts MOBILE on REFRESH_USER_INFO. A null or unsuccessful
         // result gets the failure toast.
         if (result != null && result.isSuccessfully()) {
-            CommonUtils.getEvent("REFRESH_USER_INFO", String.class).post("MOBILE");
+            AppUtils.getEvent("REFRESH_USER_INFO", String.class).post("MOBILE");
             msg = "手机号绑定成功";
         } else {
             msg = "手机号绑定失败";
         }
-        CommonUtils.showToast(activity, msg);
+        AppUtils.showToast(activity, msg);
         // The screen closes on both outcomes here, but onError leaves it open.
         activity.finish();
     }
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
-            CommonUtils.showMessage(activity, errorMessage);
+            AppUtils.showToast(activity, errorMessage);
         }
     }
 }

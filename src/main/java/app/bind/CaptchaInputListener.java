@@ -3,7 +3,7 @@ package app.bind;
 import com.example.tjtthepeople.bind.BindInputCaptchaActivity;
 import com.example.tjtthepeople.view.CaptchaCodeView;
 import com.ralrobex.tjt.module.user.repository.UserRepository;
-import com.ralrobex.tjt.module.user.repository.UserRepository$bindMobile$1;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: 验证码输入监听
@@ -30,11 +30,9 @@ public class CaptchaInputListener implements CaptchaCodeView.OnInputListener {
     @Override
     public void onSucess(String captcha) {
         String phone = activity.phone;
-        f.p.a.a.z0.a.J0(activity, "");
+        LoadingHelper.showLoading(activity, "");
         BindMobileCallback callback = new BindMobileCallback(activity);
-        UserRepository repository = UserRepository.instance;
         // 启动绑定手机号的协程
-        f.v.a.l.a.S(f.d.a.a.a.z(phone, "mobile", captcha, "code"), null, null,
-                new UserRepository$bindMobile$1(callback, phone, captcha, null), 3, null);
+        UserRepository.bindMobile(phone, captcha, callback);
     }
 }

@@ -8,8 +8,9 @@ import com.example.tjtthepeople.bind.BindInputCaptchaActivity;
 import com.example.tjtthepeople.bind.PhoneBindActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import lib.http.callback.HttpCallback;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Request Send Sms Code network callback
@@ -26,21 +27,21 @@ public class PhoneBindCallback implements HttpCallback<String> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<String> result) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         Intent intent;
         // SMS_CODE_NOT_INVALID still moves on to code entry, after showing the server's message.
         // The number is passed on as the "phone" extra.
         if ((result != null && result.isSuccessfully())
                 || (result != null && "SMS_CODE_NOT_INVALID".equals(result.getCode()))) {
             if (!result.isSuccessfully()) {
-                CommonUtils.showToast(activity, result.getMsg());
+                AppUtils.showToast(activity, result.getMsg());
             }
             intent = new Intent(activity, BindInputCaptchaActivity.class);
         } else if (result != null && result.getMsg() != null) {
-            CommonUtils.showToast(activity, result.getMsg());
+            AppUtils.showToast(activity, result.getMsg());
             return;
         } else {
-            CommonUtils.showToast(activity, "获取验证码失败");
+            AppUtils.showToast(activity, "获取验证码失败");
             return;
         }
         intent.putExtra("phone", phone);
@@ -51,9 +52,9 @@ public class PhoneBindCallback implements HttpCallback<String> {
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
-            CommonUtils.showMessage(activity, errorMessage);
+            AppUtils.showToast(activity, errorMessage);
         }
     }
 }

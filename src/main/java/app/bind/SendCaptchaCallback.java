@@ -5,8 +5,9 @@ import androidx.annotation.Nullable;
 import com.example.tjtthepeople.bind.BindInputCaptchaActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import lib.http.callback.HttpCallback;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Send captcha network callback
@@ -21,31 +22,31 @@ public class SendCaptchaCallback implements HttpCallback<String> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<String> result) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         // SMS_CODE_NOT_INVALID counts as success: the server's message is shown, but the input is
         // still reset and the countdown still runs.
         if ((result != null && result.isSuccessfully())
                 || (result != null && "SMS_CODE_NOT_INVALID".equals(result.getCode()))) {
             if (!result.isSuccessfully()) {
-                CommonUtils.showToast(activity, result.getMsg());
+                AppUtils.showToast(activity, result.getMsg());
             }
             activity.inputCaptcha.reset();
             // This keeps a countdown that is already running from being restarted.
             if (activity.counting) return;
             activity.countDownTimer.start();
         } else if (result != null && result.getMsg() != null) {
-            CommonUtils.showToast(activity, result.getMsg());
+            AppUtils.showToast(activity, result.getMsg());
         } else {
-            CommonUtils.showToast(activity, "获取验证码失败");
+            AppUtils.showToast(activity, "获取验证码失败");
             activity.finish();
         }
     }
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
-            CommonUtils.showMessage(activity, errorMessage);
+            AppUtils.showToast(activity, errorMessage);
         }
     }
 }

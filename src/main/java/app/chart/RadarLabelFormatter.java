@@ -1,10 +1,11 @@
 package app.chart;
 
-import f.j.a.a.e.e_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
-public class RadarLabelFormatter extends e_2 {
+public class RadarLabelFormatter extends ValueFormatter {
 
     public final List labels;
     public final List series;
@@ -15,7 +16,7 @@ public class RadarLabelFormatter extends e_2 {
     }
 
     @Override
-    public String a(float v, f.j.a.a.c.a axisBase) {
+    public String getAxisLabel(float v, AxisBase axisBase) {
         // Truncates and wraps the axis value: 7.9 with 5 labels gives index 2. An empty label list
         // makes the modulo throw ArithmeticException.
         int index = (int) v;

@@ -5,7 +5,7 @@ import app.cookie.persist.SharedPrefsCookiePersistor
 import app.http.cookie.CookieCollection
 import app.http.cookie.InMemoryCookieSet
 import app.storage.KvStore
-import app.util.StringUtils
+import common.util.AppUtils
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -21,6 +21,7 @@ class CookieManager(
 ) : CookieJar {
     companion object {
 
+        @JvmField
         var instance: CookieManager? = null
     }
     init {
@@ -56,7 +57,7 @@ class CookieManager(
             // Fallback only runs when nothing in the cache matched and a stored cookie string
             // exists. Example: "a=1; b=2" yields cookies a=1 and b=2, scoped to the request host
             // with no expiry.
-            if (validCookies.isEmpty() && !StringUtils.isEmpty(cookies)) {
+            if (validCookies.isEmpty() && !AppUtils.isEmpty(cookies)) {
                 val hosts: String = url.host()
                 if (hosts.contains("exampleapp")) {
                     val cookiesArray: Array<String> = cookies.split(";".toRegex()).toTypedArray()

@@ -5,10 +5,10 @@ import android.os.Build;
 import android.provider.Settings;
 
 import app.storage.KvStore;
-import app.text.StringBuilderFactory;
-import app.util.StringUtils;
+import common.util.AppUtils;
 
-import h.g.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.UUID;
 
@@ -27,34 +27,34 @@ public final class DeviceInfo {
 
     public DeviceInfo(Context context) {
         Context applicationContext = context.getApplicationContext();
-        g_2.d(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
 
-        this.androidVersion = StringUtils.isEmpty(this.androidVersion) ? Build.VERSION.RELEASE : this.androidVersion;
+        this.androidVersion = AppUtils.isEmpty(this.androidVersion) ? Build.VERSION.RELEASE : this.androidVersion;
 
-        if (StringUtils.isEmpty(this.imei)) {
+        if (AppUtils.isEmpty(this.imei)) {
             String rawId = "";
             try {
                 String sysCode = "";
-                if (!StringUtils.isEmpty(sysCode)) {
+                if (!AppUtils.isEmpty(sysCode)) {
                     DeviceStorageKt.writeDeviceConfig("");
                     DeviceStorageKt.saveDeviceId("");
                 } else {
                     rawId = DeviceStorageKt.readDeviceConfig();
-                    if (!StringUtils.isEmpty(rawId)) {
+                    if (!AppUtils.isEmpty(rawId)) {
                         DeviceStorageKt.writeSystemSetting(rawId);
                         DeviceStorageKt.saveDeviceId(rawId);
                     } else {
                         String storedId = KvStore.getString("device_info", "device_id", "");
-                        if (StringUtils.isEmpty(storedId)) {
+                        if (AppUtils.isEmpty(storedId)) {
                             storedId = "";
                         }
-                        if (!StringUtils.isEmpty(storedId)) {
+                        if (!AppUtils.isEmpty(storedId)) {
                             DeviceStorageKt.writeSystemSetting(storedId);
                             DeviceStorageKt.writeDeviceConfig(storedId);
                             rawId = storedId;
                         } else {
                             rawId = UUID.randomUUID().toString();
-                            g_2.d(rawId, "randomUUID().toString()");
+                            Intrinsics.checkNotNullExpressionValue(rawId, "randomUUID().toString()");
                             DeviceStorageKt.writeSystemSetting(rawId);
                             DeviceStorageKt.writeDeviceConfig(rawId);
                             DeviceStorageKt.saveDeviceId(rawId);
@@ -66,31 +66,31 @@ public final class DeviceInfo {
                 rawId = "";
             }
 
-            String cleanedId = h.l.a.q(rawId, "\n", "", false, 4);
-            cleanedId = h.l.a.q(cleanedId, "\t", "", false, 4);
+            String cleanedId = StringsKt.replace(rawId, "\n", "", false);
+            cleanedId = StringsKt.replace(cleanedId, "\t", "", false);
             this.imei = cleanedId;
         }
 
-        if (StringUtils.isEmpty(this.deviceName)) {
+        if (AppUtils.isEmpty(this.deviceName)) {
             String modelName = Build.MODEL;
-            if (!StringUtils.isEmpty(modelName)) {
-                g_2.d(modelName, "MODEL");
-                modelName = h.l.a.q(modelName, "\n", "", false, 4);
-                modelName = h.l.a.q(modelName, "\t", "", false, 4);
+            if (!AppUtils.isEmpty(modelName)) {
+                Intrinsics.checkNotNullExpressionValue(modelName, "MODEL");
+                modelName = StringsKt.replace(modelName, "\n", "", false);
+                modelName = StringsKt.replace(modelName, "\t", "", false);
             }
             this.deviceName = modelName;
         }
 
-        this.manufacturer = StringUtils.isEmpty(this.manufacturer) ? Build.MANUFACTURER : this.manufacturer;
-        this.sdkVersion = StringUtils.isEmpty(this.sdkVersion) ? Build.VERSION.SDK : this.sdkVersion;
+        this.manufacturer = AppUtils.isEmpty(this.manufacturer) ? Build.MANUFACTURER : this.manufacturer;
+        this.sdkVersion = AppUtils.isEmpty(this.sdkVersion) ? Build.VERSION.SDK : this.sdkVersion;
 
         try {
-            boolean isLoggedIn = !StringUtils.isEmpty(KvStore.getString("shared_preferences_sets", "shared_login_user_id", ""));
+            boolean isLoggedIn = !AppUtils.isEmpty(KvStore.getString("shared_preferences_sets", "shared_login_user_id", ""));
             if (isLoggedIn) {
                 String currentId;
-                if (StringUtils.isEmpty(this.androidId)) {
+                if (AppUtils.isEmpty(this.androidId)) {
                     currentId = Settings.System.getString(applicationContext.getContentResolver(), "android_id");
-                    g_2.d(currentId, "getString(\n             \u2026ROID_ID\n                )");
+                    Intrinsics.checkNotNullExpressionValue(currentId, "getString(\n             \u2026ROID_ID\n                )");
                 } else {
                     currentId = this.androidId;
                 }
@@ -108,9 +108,9 @@ public final class DeviceInfo {
         this.ipAddress = "";
 
         String existingUid = KvStore.getString("device_info", "uuid", "");
-        if (StringUtils.isEmpty(existingUid)) {
+        if (AppUtils.isEmpty(existingUid)) {
             existingUid = UUID.randomUUID().toString();
-            g_2.d(existingUid, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(existingUid, "randomUUID().toString()");
             KvStore.putString("device_info", "uuid", existingUid);
         }
         this.appUid = existingUid;
@@ -118,7 +118,7 @@ public final class DeviceInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("Android Version=");
+        StringBuilder builder = new StringBuilder("Android Version=");
         builder.append(this.androidVersion).append('\n')
                 .append("operator=").append(this.operator).append('\n')
                 .append("network=").append('\n')
@@ -126,11 +126,11 @@ public final class DeviceInfo {
                 .append("MAC Address=").append(this.macAddress).append('\n')
                 .append("IMSI=").append(this.imsi).append('\n')
                 .append("IMEI=").append(this.imei)
-                .append(h.l.a.w("\n    \n    ip=" + this.ipAddress + "\n    "))
-                .append(h.l.a.w("\n    \n    appuid=" + this.appUid + "\n    "));
+                .append(StringsKt.trimIndent("\n    \n    ip=" + this.ipAddress + "\n    "))
+                .append(StringsKt.trimIndent("\n    \n    appuid=" + this.appUid + "\n    "));
 
         String result = builder.toString();
-        g_2.d(result, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "builder.toString()");
         return result;
     }
 }

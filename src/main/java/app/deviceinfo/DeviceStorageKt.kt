@@ -1,3 +1,5 @@
+@file:JvmName("DeviceStorageKt")
+
 package app.deviceinfo
 
 import android.Manifest

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.tjtthepeople.StartActivity;
 import com.example.tjtthepeople.dialog.PrivacyCheckDialog;
 
-import app.StartActivityPrivacyCallback;
+import login.callback.PrivacyCheckListener;
 import app.storage.KvStore;
 
 public final class PrivacyAgreeListener implements View.OnClickListener {
@@ -14,14 +14,14 @@ public final class PrivacyAgreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The holder must be a StartActivityPrivacyCallback or the cast throws ClassCastException.
-        StartActivityPrivacyCallback callback = (StartActivityPrivacyCallback) holder;
+        // The holder must be a PrivacyCheckListener or the cast throws ClassCastException.
+        PrivacyCheckListener callback = (PrivacyCheckListener) holder;
         // 记录已同意隐私协议
         KvStore.putBoolean("shared_preferences_sets", "sp_key_is_agree_privacy_licence", true);
         // Consent is stored before the activity is told, so the saved flag is already true when
-        // onPrivacyAgreed runs.
+        // initSdkAndRoute runs.
         StartActivity activity = callback.activity;
-        activity.onPrivacyAgreed();
+        activity.initSdkAndRoute();
     }
 
     public PrivacyAgreeListener(PrivacyCheckDialog.AgreementCallback holder) {

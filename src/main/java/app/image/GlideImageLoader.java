@@ -16,16 +16,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.example.tjtthepeople.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import common.util.CommonUtils;
-import f.p.a.a.b1.b;
-import f.p.a.a.e1.d_2;
+import common.util.AppUtils;
 
 /**
  * @description: 图片加载器
  */
-public class GlideImageLoader implements b {
+public class GlideImageLoader implements ImageEngine {
 
     /**
      * Creates one shared loader on first use. The second null check inside the lock stops two
@@ -47,10 +47,14 @@ public class GlideImageLoader implements b {
      * 加载缩略图：无缩略图时按 Uri 加载原地址
      */
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @Nullable String thumbnail, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        loadGridImage(context, url, null, imageView);
+    }
+
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @Nullable String thumbnail, @NonNull ImageView imageView) {
         // With an empty thumbnail, the full url is loaded, parsed as a Uri. Otherwise the
         // thumbnail string is loaded.
-        boolean noThumbnail = CommonUtils.isEmpty(thumbnail);
+        boolean noThumbnail = AppUtils.isEmpty(thumbnail);
         RequestBuilder<Drawable> options = noThumbnail ? Glide.with(context).load(Uri.parse(url)) : Glide.with(context).load(thumbnail);
         // The image is decoded at 200x200 and center-cropped. ALL keeps both the source data and
         // this resized result in the disk cache.
@@ -65,20 +69,20 @@ public class GlideImageLoader implements b {
      * 加载图片
      */
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context).load(url)
                 .into(imageView);
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, d_2 callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
     }
 
     /**
      * 加载圆角图片
      */
     @Override
-    public void b(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
+    public void loadFolderImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
         // The request is 180x180 and sizeMultiplier halves it, so the bitmap is decoded at about
         // 90x90 before rounding.
         Glide.with(context).asBitmap()
@@ -104,8 +108,7 @@ public class GlideImageLoader implements b {
     /**
      * 加载GIF
      */
-    @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .asGif()
                 .load(url)

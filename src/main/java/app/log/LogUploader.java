@@ -3,13 +3,14 @@ package app.log;
 import android.content.Context;
 
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
-import com.ralrobex.tjt.log.LoggerHelper$uploadAndSubmit$1;
+import com.ralrobex.tjt.log.LoggerHelper;
 import com.ralrobex.tjt.module.common.data.LogConfig;
 
 import app.base.FileUploadTask;
-import app.context.AppContextHolder;
-import app.file.AppUtils;
+import app.util.AppContextHolder;
+import common.util.AppUtils;
 import app.storage.KvStore;
+import support.coroutine.core.launch.CoroutineLauncher;
 import app.video.callback.VideoTaskState;
 
 import java.io.File;
@@ -33,7 +34,7 @@ public class LogUploader extends FileUploadTask {
             // leaves the last stored values.
             public void onUploadFinished(boolean success) {
                 if (success && LogUploader.this.logConfig != null) {
-                    KvStore.putLong("shared_preferences_set", "log_config_time", AppUtils.toMillis(LogUploader.this.logConfig.getTime()));
+                    KvStore.putLong("shared_preferences_set", "log_config_time", AppUtils.toLong(LogUploader.this.logConfig.getTime()));
                     KvStore.putString("shared_preferences_set", "log_date", LogUploader.this.logConfig.getDate());
                 }
 
@@ -48,7 +49,7 @@ public class LogUploader extends FileUploadTask {
             }
         };
         // 在协程中上传日志文件
-        f.v.a.l.a.S(CoroutineHelperKt.getCoroutineScope(), null, null,
-                new LoggerHelper$uploadAndSubmit$1(context, absolutePath, callback, null), 3, null);
+        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, (scope, continuation) ->
+                LoggerHelper.INSTANCE.uploadAndSubmit(context, absolutePath, callback, continuation), 3, null);
     }
 }

@@ -11,7 +11,7 @@ public final class JzvdSizeRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        player.jzvd.i(1000, 1000);
+        player.jzvd.onError(1000, 1000);
     }
 
     public JzvdSizeRunnable(JZMediaExo player) {

@@ -18,7 +18,7 @@ public final class VideoSizeRunnable implements Runnable {
     @Override
     public final void run() {
         Jzvd jzvd = player.jzvd;
-        JZTextureView textureView = jzvd.p;
+        JZTextureView textureView = jzvd.textureView;
         // The texture view can be null, and the resize is then skipped.
         if (textureView != null) {
             // Only the width is scaled and truncated: 641 × 1.5 gives 961. The height is passed

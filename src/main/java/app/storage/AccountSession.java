@@ -5,7 +5,7 @@ import com.ralrobex.tjt.module.user.data.enums.UserType;
 import com.ralrobex.tjt.store.AccountInfo;
 import com.ralrobex.tjt.store.AccountUserInfo;
 
-import app.util.StringUtils;
+import common.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * KvStore.
  */
 public final class AccountSession {
-    public static AccountInfo currentAccount;
+    public static AccountInfo accountInfo;
 
     /**
      * Logged in needs a non-null account with a non-empty account name and a non-empty token.
      */
     public static final boolean isLoggedIn() {
-        AccountInfo accountInfo = currentAccount;
-        if (!(accountInfo == null || StringUtils.isEmpty(accountInfo.account) || StringUtils.isEmpty(accountInfo.token))) {
-            AccountInfo latest = currentAccount;
+        AccountInfo accountInfo = AccountSession.accountInfo;
+        if (!(accountInfo == null || AppUtils.isEmpty(accountInfo.account) || AppUtils.isEmpty(accountInfo.token))) {
+            AccountInfo latest = AccountSession.accountInfo;
             String token = latest == null ? null : latest.token;
             if (!(token == null || token.length() == 0)) {
                 return true;
@@ -35,7 +35,7 @@ public final class AccountSession {
      * Sets account, token and type on the current account, or on a new one, and persists it.
      */
     public static final void login(String account, String token, String type) {
-        AccountInfo accountInfo = currentAccount;
+        AccountInfo accountInfo = AccountSession.accountInfo;
         // A different account name clears the stored account first, so its bindUser and other
         // fields are not carried over.
         if (!Intrinsics.areEqual(account, accountInfo == null ? null : accountInfo.account)) {
@@ -45,7 +45,7 @@ public final class AccountSession {
             logout();
         }
         // The same account keeps its existing object, so bindUser fields set earlier survive.
-        AccountInfo updated = currentAccount;
+        AccountInfo updated = AccountSession.accountInfo;
         if (updated == null) {
             updated = new AccountInfo();
         }
@@ -58,8 +58,8 @@ public final class AccountSession {
         if (updated != null) {
             updated.type = type;
         }
-        // Saved right after the in-memory update, so the stored copy matches currentAccount.
-        currentAccount = updated;
+        // Saved right after the in-memory update, so the stored copy matches accountInfo.
+        AccountSession.accountInfo = updated;
         if (updated != null) {
             KvStore.putParcelable("user_sets", "user_info", updated);
         } else {
@@ -72,7 +72,7 @@ public final class AccountSession {
      * account.
      */
     public static final void updateUserInfo(UserInfo userInfo) {
-        AccountInfo accountInfo = currentAccount;
+        AccountInfo accountInfo = AccountSession.accountInfo;
         if (accountInfo == null) {
             return;
         }
@@ -86,59 +86,59 @@ public final class AccountSession {
             Intrinsics.checkNotNull(userInfo);
             bindUser.id = userInfo.getId();
         }
-        AccountInfo avatarInfo = currentAccount;
+        AccountInfo avatarInfo = AccountSession.accountInfo;
         AccountUserInfo avatarUser = avatarInfo == null ? null : avatarInfo.bindUser;
         if (avatarUser != null) {
             avatarUser.avatar = userInfo.getAvatar();
         }
-        AccountInfo nameInfo = currentAccount;
+        AccountInfo nameInfo = AccountSession.accountInfo;
         AccountUserInfo nameUser = nameInfo == null ? null : nameInfo.bindUser;
         if (nameUser != null) {
             nameUser.name = userInfo.getName();
         }
-        AccountInfo genderInfo = currentAccount;
+        AccountInfo genderInfo = AccountSession.accountInfo;
         AccountUserInfo genderUser = genderInfo == null ? null : genderInfo.bindUser;
         if (genderUser != null) {
             genderUser.gender = userInfo.getGender();
         }
-        AccountInfo typeInfo = currentAccount;
+        AccountInfo typeInfo = AccountSession.accountInfo;
         AccountUserInfo typeUser = typeInfo == null ? null : typeInfo.bindUser;
         if (typeUser != null) {
             typeUser.type = userInfo.getType();
         }
-        AccountInfo mobileInfo = currentAccount;
+        AccountInfo mobileInfo = AccountSession.accountInfo;
         AccountUserInfo mobileUser = mobileInfo == null ? null : mobileInfo.bindUser;
         if (mobileUser != null) {
             mobileUser.mobile = userInfo.getMobile();
         }
-        AccountInfo birthdayInfo = currentAccount;
+        AccountInfo birthdayInfo = AccountSession.accountInfo;
         AccountUserInfo birthdayUser = birthdayInfo == null ? null : birthdayInfo.bindUser;
         if (birthdayUser != null) {
             birthdayUser.birthday = userInfo.getBirthday();
         }
-        AccountInfo clazzInfo = currentAccount;
+        AccountInfo clazzInfo = AccountSession.accountInfo;
         AccountUserInfo clazzUser = clazzInfo == null ? null : clazzInfo.bindUser;
         if (clazzUser != null) {
             clazzUser.clazz = userInfo.getClazz();
         }
-        AccountInfo schoolInfo = currentAccount;
+        AccountInfo schoolInfo = AccountSession.accountInfo;
         AccountUserInfo schoolUser = schoolInfo == null ? null : schoolInfo.bindUser;
         if (schoolUser != null) {
             schoolUser.school = userInfo.getSchool();
         }
-        AccountInfo idCardInfo = currentAccount;
+        AccountInfo idCardInfo = AccountSession.accountInfo;
         AccountUserInfo idCardUser = idCardInfo == null ? null : idCardInfo.bindUser;
         if (idCardUser != null) {
             idCardUser.idCard = userInfo.getIdCard();
         }
-        AccountInfo authInfo = currentAccount;
+        AccountInfo authInfo = AccountSession.accountInfo;
         AccountUserInfo authUser = authInfo == null ? null : authInfo.bindUser;
         if (authUser != null) {
             authUser.authState = userInfo.getAuthState();
         }
         // Persists only after every field is copied, so one write covers all of them.
-        AccountInfo latest = currentAccount;
-        currentAccount = latest;
+        AccountInfo latest = AccountSession.accountInfo;
+        AccountSession.accountInfo = latest;
         if (latest != null) {
             KvStore.putParcelable("user_sets", "user_info", latest);
         } else {
@@ -147,7 +147,7 @@ public final class AccountSession {
     }
 
     public static final void logout() {
-        currentAccount = null;
+        AccountSession.accountInfo = null;
         KvStore.remove("user_sets", "user_info");
     }
 
@@ -155,7 +155,7 @@ public final class AccountSession {
      * Counts as bound only when the idCard is non-null and non-empty.
      */
     public static final boolean isIdCardBound() {
-        AccountInfo accountInfo = currentAccount;
+        AccountInfo accountInfo = AccountSession.accountInfo;
         String idCard = null;
         if (accountInfo != null) {
             AccountUserInfo accountUserInfo = accountInfo.bindUser;
@@ -167,7 +167,7 @@ public final class AccountSession {
     }
 
     public static final AccountUserInfo getBindUser() {
-        AccountInfo accountInfo = currentAccount;
+        AccountInfo accountInfo = AccountSession.accountInfo;
         if (accountInfo == null) {
             return null;
         }
@@ -179,13 +179,13 @@ public final class AccountSession {
      */
     public static final boolean isStudent() {
         String name = UserType.STUDENT.name();
-        AccountInfo accountInfo = currentAccount;
+        AccountInfo accountInfo = AccountSession.accountInfo;
         return Intrinsics.areEqual(name, accountInfo == null ? null : accountInfo.type);
     }
 
     public static final boolean isTeacher() {
         String name = UserType.TEACHER.name();
-        AccountInfo accountInfo = currentAccount;
+        AccountInfo accountInfo = AccountSession.accountInfo;
         return Intrinsics.areEqual(name, accountInfo == null ? null : accountInfo.type);
     }
 }

@@ -3,7 +3,7 @@ package app.teacher;
 import androidx.annotation.Nullable;
 
 import app.http.api.ResultCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.example.tjtthepeople.bean.AreaBean;
 import com.example.tjtthepeople.teacher.activity.GeRenBangActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
@@ -21,8 +21,8 @@ public class ClazzListCallback implements ResultCallback<List<Clazz>> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<List<Clazz>> result) {
-        // A null or failed result leaves the picker as it was; onLoadFailed is called only from
-        // onError.
+        // A null or failed result leaves the picker as it was; only onError empties the class
+        // column.
         if (result != null && result.isSuccessfullyNotNull()) {
             ArrayList<AreaBean> sexList = new ArrayList<>();
             for (int i = 0; i < result.getData().size(); i++) {
@@ -37,14 +37,14 @@ public class ClazzListCallback implements ResultCallback<List<Clazz>> {
             areaBean.setName("全部");
             areaBean.setShort_name(null);
             sexList.add(0, areaBean);
-            activity.areaPicker.clazzView.setItems(sexList);
+            activity.areaPicker.cityAdapter.setData(sexList);
         }
     }
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        // The view is marked failed before any toast, even when the message is null.
-        activity.areaPicker.clazzView.onLoadFailed();
+        // The class column is emptied before any toast, even when the message is null.
+        activity.areaPicker.cityAdapter.clearData();
         if (errorMessage != null) {
             AppUtils.showToast(activity, errorMessage);
         }

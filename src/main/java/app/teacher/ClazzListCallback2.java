@@ -26,8 +26,8 @@ public class ClazzListCallback2 implements ResultCallback<List<Clazz>> {
 
     @Override
     public void onError(int i, @Nullable String s) {
-        // Loading stops on every error, whether or not a message is shown.
-        activity.pickerDialog.optionsView.stopLoading();
+        // The class column is emptied on every error, whether or not a message is shown.
+        activity.pickerDialog.cityAdapter.clearData();
         UpLoadListActivity activity1 = activity;
         if (s != null) {
             AppUtils.showToast(activity1, s);
@@ -51,7 +51,7 @@ public class ClazzListCallback2 implements ResultCallback<List<Clazz>> {
             areaBean.setName("全部");
             areaBean.setShort_name(null);
             cityList.add(0,areaBean);
-            activity.pickerDialog.optionsView.setData(cityList);
+            activity.pickerDialog.cityAdapter.setData(cityList);
         }
     }
 }

@@ -14,6 +14,11 @@ import common.util.AppUtils;
 import java.util.Collections;
 import java.util.List;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
@@ -59,18 +64,18 @@ public class ClazzMemberCallback implements ResultCallback<List<UserInfo>> {
                 if (AppUtils.isEmpty(name)) {
                     pinyin2 = "";
                 } else {
-                    j.a.a.d.b format = new j.a.a.d.b();
-                    format.b = j.a.a.d.a.b;
-                    format.c = j.a.a.d.c_2.b;
-                    format.a_4 = j.a.a.d.d_2.b;
+                    HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+                    format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+                    format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+                    format.setVCharType(HanyuPinyinVCharType.WITH_V);
                     char[] chars = name.trim().toCharArray();
                     StringBuilder builder = new StringBuilder();
                     try {
                         for (char c : chars) {
-                            // Only characters in U+4E00–U+9FA5 go through j.a.a.b.a, and only
+                            // Only characters in U+4E00–U+9FA5 go through PinyinHelper, and only
                             // element [0] of its result is kept. Letters, digits and other
                             // characters are copied unchanged.
-                            builder.append(Character.toString(c).matches("[\\u4E00-\\u9FA5]+") ? j.a.a.b.a(c, format)[0]
+                            builder.append(Character.toString(c).matches("[\\u4E00-\\u9FA5]+") ? PinyinHelper.toHanyuPinyinStringArray(c, format)[0]
                                     : Character.toString(c));
                         }
                     } catch (BadHanyuPinyinOutputFormatCombination e) {

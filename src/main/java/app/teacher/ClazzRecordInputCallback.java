@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.http.api.ResultCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.example.tjtthepeople.teacher.activity.ClazzRecordInputActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 

@@ -6,7 +6,7 @@ import com.example.tjtthepeople.teacher.activity.ZuoyejiSubmitActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import app.http.api.ResultCallback;
-import common.loading.LoadingDialogHelper;
+import support.widget.loading.LoadingHelper;
 import common.util.AppUtils;
 
 /**
@@ -22,7 +22,7 @@ public class CreateHomeworkCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onError(int i, @Nullable String s) {
-        LoadingDialogHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (s != null) {
             AppUtils.showToast(activity, s);
         }
@@ -30,13 +30,13 @@ public class CreateHomeworkCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> httpResult) {
-        LoadingDialogHelper.hideLoading();
+        LoadingHelper.hideLoading();
         // This needs isSuccessfullyNotNull, not isSuccessfully as the other Boolean callbacks use.
         if (httpResult != null && httpResult.isSuccessfullyNotNull()) {
             AppUtils.showToast(activity, "创建成功");
             // Posted on "REFRESH_HOMEWORK_ACTIONS" before finishing, so listeners on that channel
             // learn of the new homework.
-            AppUtils.getChannel("REFRESH_HOMEWORK_ACTIONS", String.class).post("SUCCESS");
+            AppUtils.getEvent("REFRESH_HOMEWORK_ACTIONS", String.class).post("SUCCESS");
             activity.finish();
         } else {
             // Any other outcome, including a null result, shows this fixed text instead of a

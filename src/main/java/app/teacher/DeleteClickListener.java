@@ -6,10 +6,9 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.teacher.activity.ZoomActivity;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.clazz.data.ClazzNew;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$deleteNew$1;
+import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 
 import app.storage.AccountSession;
-import common.coroutines.CoroutineLauncher;
 
 /**
  * 删除动态 的按钮监听回调
@@ -31,19 +30,18 @@ public class DeleteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btnCancel) {
+        if (v.getId() == R.id.cancel_tv) {
             activity.dialog.dismiss();
-        } else if (v.getId() == R.id.btnStartBgaRefreshing) {
+        } else if (v.getId() == R.id.confirm_tv) {
             activity.dialog.dismiss();
             String id = clazz.getId();
             // A guest gets the dialog closed but no delete request.
-            if (!AccountSession.isGuest()) {
+            if (AccountSession.isLoggedIn()) {
                 // The callback receives this list position and passes it to removeItem when the
                 // request succeeds.
                 DeleteClazzCallback callback = new DeleteClazzCallback(activity, position);
                 // 在协程中请求删除该动态
-                CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null,
-                        new ClazzRepository$deleteNew$1(callback, id, null), 3, null);
+                ClazzRepository.deleteNew(callback, id);
             }
         }
     }

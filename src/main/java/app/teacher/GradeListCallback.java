@@ -3,7 +3,7 @@ package app.teacher;
 import androidx.annotation.Nullable;
 
 import app.http.api.ResultCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.example.tjtthepeople.bean.AreaBean;
 import com.example.tjtthepeople.teacher.activity.GeRenBangActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
@@ -37,7 +37,7 @@ public class GradeListCallback implements ResultCallback<List<Grade>> {
             areaBean.setName("全部");
             areaBean.setShort_name(null);
             sexList.add(0, areaBean);
-            activity.areaPicker.gradeView.setItems(sexList);
+            activity.areaPicker.provinceAdapter.setData(sexList);
         }
     }
 

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.http.api.ResultCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.example.tjtthepeople.teacher.activity.TeacherZuoYeInfoActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.homework.data.HomeworkAction;
 
 import java.util.ArrayList;
+import support.widget.loading.LoadingHelper;
 
 public class HomeworkInfoCallback implements ResultCallback<HomeworkAction> {
 
@@ -18,7 +19,7 @@ public class HomeworkInfoCallback implements ResultCallback<HomeworkAction> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<HomeworkAction> result) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         // Only a success with data fills the page; otherwise content_info visibility is left
         // unchanged.
         if (result != null && result.isSuccessfullyNotNull()) {
@@ -59,7 +60,7 @@ public class HomeworkInfoCallback implements ResultCallback<HomeworkAction> {
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
             AppUtils.showToast(activity, errorMessage);
         }

@@ -3,10 +3,11 @@ package app.teacher;
 import androidx.annotation.Nullable;
 
 import app.http.api.ResultCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.example.tjtthepeople.teacher.activity.StudentZoomActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.homework.data.HomeworkResultVideo;
+import support.widget.loading.LoadingHelper;
 
 public class LikeCallback implements ResultCallback<Boolean> {
 
@@ -16,7 +17,7 @@ public class LikeCallback implements ResultCallback<Boolean> {
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> result) {
         // Called first on both the success and the error path.
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (result != null && result.isSuccessfully()) {
             AppUtils.showToast(activity, "点赞成功");
             // position must still index the liked item when the reply arrives, and that item must
@@ -38,7 +39,7 @@ public class LikeCallback implements ResultCallback<Boolean> {
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
         // Called on errors as well, before any toast.
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
             AppUtils.showToast(activity, errorMessage);
         }

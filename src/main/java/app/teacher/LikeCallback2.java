@@ -7,7 +7,7 @@ import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.clazz.data.ClazzNew;
 
 import app.http.api.ResultCallback;
-import common.loading.LoadingDialogHelper;
+import support.widget.loading.LoadingHelper;
 import common.util.AppUtils;
 
 /**
@@ -25,7 +25,7 @@ public class LikeCallback2 implements ResultCallback<Boolean> {
     @Override
     public void onError(int i, @Nullable String s) {
         // Hidden on both paths, so the loading dialog always closes once the request ends.
-        LoadingDialogHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (s != null) {
             AppUtils.showToast(activity, s);
         }
@@ -33,10 +33,10 @@ public class LikeCallback2 implements ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> httpResult) {
-        LoadingDialogHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (httpResult != null && httpResult.isSuccessfully()) {
             AppUtils.showToast(activity, "点赞成功");
-            ClazzNew item = activity.adapter.getItem(position);
+            ClazzNew item = (ClazzNew) activity.adapter.getItem(position);
             // A null count counts as zero: null becomes 1, 4 becomes 5.
             item.setPraiseNum(item.getPraiseNum() == null ? 1L : item.getPraiseNum() + 1L);
             // Redraws only this row, not the whole list.

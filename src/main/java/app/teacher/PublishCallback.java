@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 
 import app.http.api.ResultCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.example.tjtthepeople.teacher.activity.JIaZhangUpLoadActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 

@@ -8,8 +8,8 @@ import com.example.tjtthepeople.teacher.activity.ZuoYekuActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import app.http.api.ResultCallback;
-import app.util.ActivityStack;
-import common.loading.LoadingDialogHelper;
+import app.activity.ActivityStack;
+import support.widget.loading.LoadingHelper;
 import common.util.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ public class SubmitHomeworkCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onError(int i, @Nullable String s) {
-        LoadingDialogHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (s != null) {
             AppUtils.showToast(activity, s);
         }
@@ -32,15 +32,15 @@ public class SubmitHomeworkCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> httpResult) {
-        LoadingDialogHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (httpResult != null && httpResult.isSuccessfully()) {
             AppUtils.showToast(activity, "提交成功");
             // page picks which earlier screen to close: "zuoye" closes ZuoYeActivity, anything
             // else ZuoYekuActivity. This screen then finishes as well.
             if (activity.page.equals("zuoye")) {
-                ActivityStack.INSTANCE.finishActivity(ZuoYeActivity.class);
+                ActivityStack.instance.finishActivity(ZuoYeActivity.class);
             } else {
-                ActivityStack.INSTANCE.finishActivity(ZuoYekuActivity.class);
+                ActivityStack.instance.finishActivity(ZuoYekuActivity.class);
             }
             activity.finish();
         } else {

@@ -2,11 +2,11 @@ package app.teacher;
 
 import android.view.View;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.teacher.activity.JIaZhangUpLoadActivity;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$createNew$1;
+import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 import com.ralrobex.tjt.module.common.data.ImageBean;
 import com.ralrobex.tjt.module.common.data.VideoBean;
 
@@ -24,7 +24,7 @@ public class UploadClickListener implements View.OnClickListener {
 
             activity.dialog.dismiss();
 
-        } else if (v.getId() == R.id.confrm_tv) {
+        } else if (v.getId() == R.id.confirm_tv) {
 
             activity.dialog.dismiss();
 
@@ -54,11 +54,7 @@ public class UploadClickListener implements View.OnClickListener {
             final PublishCallback callback = new PublishCallback(activity);
 
             // 在协程中提交发布请求
-            f.v.a.l.a.S(
-                    CoroutineHelperKt.getAppScope(), null, null,
-                    new ClazzRepository$createNew$1(callback, clazzId, name, content, videos, photos, null),
-                    3, null
-            );
+            ClazzRepository.createNew(clazzId, name, content, videos, photos, callback);
 
         }
 

@@ -3,7 +3,7 @@ package app.teacher;
 import androidx.annotation.Nullable;
 
 import app.http.api.ResultCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.example.tjtthepeople.bean.AreaBean;
 import com.example.tjtthepeople.teacher.activity.UpLoadListActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
@@ -35,17 +35,17 @@ public class UploadGradeCallback implements ResultCallback<List<Grade>> {
             bean.setName("全部");
             bean.setShort_name(null);
             list.add(0, bean);
-            activity.pickerDialog.gradeView.setItems(list);
+            activity.pickerDialog.provinceAdapter.setData(list);
         } else {
-            // A null or failed result marks the view failed without showing a toast.
-            activity.pickerDialog.gradeView.onLoadFailed();
+            // A null or failed result empties the grade column without showing a toast.
+            activity.pickerDialog.provinceAdapter.clearData();
         }
     }
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        // The view is marked failed before the toast, even when the message is null.
-        activity.pickerDialog.gradeView.onLoadFailed();
+        // The grade column is emptied before the toast, even when the message is null.
+        activity.pickerDialog.provinceAdapter.clearData();
         if (errorMessage != null) {
             AppUtils.showToast(activity, errorMessage);
         }

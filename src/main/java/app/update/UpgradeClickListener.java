@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.ralrobex.tjt.module.common.data.VersionInfo;
 import com.ralrobex.tjt.module.common.data.enums.UpgradeType;
 
-import app.ui.toast.ToastHelper;
+import com.ralrobex.tjt.widget.toast.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,13 +6,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.http.api.ResultCallback;
 
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.common.data.LogConfig;
 import com.ralrobex.tjt.module.common.data.VersionInfo;
 import com.ralrobex.tjt.module.common.data.enums.UpgradeType;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
-import com.ralrobex.tjt.module.common.repository.CommonRepository$version$1;
 import com.ralrobex.tjt.store.AccountUserInfo;
 
 import app.log.LogUploader;
@@ -24,11 +22,9 @@ import common.util.AppUtils;
 
 import logging.Logger;
 
-import app.util.StringUtils;
+import com.ralrobex.tjt.widget.toast.ToastHelper;
 
-import app.ui.toast.ToastHelper;
 
-import async.coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,8 +42,7 @@ public final class VersionChecker {
      */
     public static final void checkVersion(final Activity activity, final boolean manual) {
 
-        CommonRepository commonRepository = CommonRepository.INSTANCE;
-        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, new CommonRepository$version$1(new ResultCallback<VersionInfo>() {
+        CommonRepository.version(new ResultCallback<VersionInfo>() {
                 @Override
                 public void onSuccess(HttpResult<VersionInfo> result) {
                     long remoteVersion;
@@ -97,7 +92,7 @@ public final class VersionChecker {
                                 }
                             } else {
                                 String apkVer = data.getApkVer();
-                                String versionName = StringUtils.getVersionName(currentActivity);
+                                String versionName = AppUtils.getVersionName(currentActivity);
                                 StringBuilder keyBuilder = new StringBuilder();
                                 keyBuilder.append(versionName);
                                 keyBuilder.append('-');
@@ -152,6 +147,6 @@ public final class VersionChecker {
                 @Override // app.http.api.ResultCallback
                 public void onError(int code, String message) {
                 }
-            }, null), 3, null);
+            });
     }
 }

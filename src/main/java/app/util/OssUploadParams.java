@@ -2,21 +2,21 @@ package app.util;
 
 import com.ralrobex.tjt.module.common.data.OssBean;
 
-import f.c.a.a.a.f.f.d_2;
-import f.c.a.a.a.f.f.e_2;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 
 /**
  * 根据OssBean提供OSS上传凭证
  */
-public class OssUploadParams extends d_2 {
+public class OssUploadParams extends OSSFederationCredentialProvider {
     public String key;
     public String secret;
     public String token;
     public String expiration;
 
     /**
-     * Values are copied once, so later changes to bean are not seen; each a() call builds a new
-     * e_2 from these fields.
+     * Values are copied once, so later changes to bean are not seen; each getFederationToken() call builds a new
+     * OSSFederationToken from these fields.
      */
     public OssUploadParams(OssBean bean) {
         key = bean.getAccessKeyId();
@@ -26,7 +26,7 @@ public class OssUploadParams extends d_2 {
     }
 
     @Override
-    public e_2 a() {
-        return new e_2(key, secret, token, expiration);
+    public OSSFederationToken getFederationToken() {
+        return new OSSFederationToken(key, secret, token, expiration);
     }
 }

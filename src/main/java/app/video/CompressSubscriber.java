@@ -2,7 +2,7 @@ package app.video;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.Logger;
+import logging.Logger;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 

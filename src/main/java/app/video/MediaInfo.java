@@ -16,4 +16,6 @@ public final class MediaInfo {
     public String cover;
     public long duration;
     public boolean compressed;// 是否已经压缩过
+    public String cachePath;
+    public String error;
 }

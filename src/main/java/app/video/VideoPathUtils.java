@@ -3,10 +3,11 @@ package app.video;
 import android.text.TextUtils;
 
 import app.activity.StorageHelper;
-import app.hash.HashUtils;
-import app.util.AppUtils;
+import common.util.AppUtils;
+import hashing.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -20,8 +21,8 @@ public final class VideoPathUtils {
     public static final String getUrlFileName(String url) {
         //取后缀
         String ext = "";
-        int index = h.l.a.m(url, '.', 0, false, 6);
-        int lastX = h.l.a.m(url, '/', 0, false, 6);
+        int index = StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false);
+        int lastX = StringsKt.lastIndexOf(url, '/', StringsKt.getLastIndex(url), false);
         // The extension is kept only when the dot is after lastX and at most 4 characters follow
         // it; e.g. "a/b.mp4" has length 7 and index 3, and 3 + 6 > 7, so ext is "mp4".
         if (index != -1 && index > lastX && (index + 2 + 4) > url.length()) {

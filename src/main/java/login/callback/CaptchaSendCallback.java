@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import app.http.api.ResultCallback;
 import com.example.tjtthepeople.InputCaptchaActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
-import support.util.ToastUtils;
+import common.util.AppUtils;
 import support.widget.loading.LoadingHelper;
 
 /**
@@ -22,9 +22,9 @@ public class CaptchaSendCallback implements ResultCallback<String> {
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.hideLoading();
         if (msg != null) {
-            ToastUtils.showError(this.activity, msg);
+            AppUtils.showToast(this.activity, msg);
         }
     }
 
@@ -35,22 +35,22 @@ public class CaptchaSendCallback implements ResultCallback<String> {
      */
     @Override
     public void onSuccess(@Nullable HttpResult<String> result) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.hideLoading();
         if (result != null && result.isSuccessfully()) {
             this.activity.getCaptcha.setVisibility(View.INVISIBLE);
             this.activity.inputCaptcha.reset();
             // Skipping start() keeps a running countdown from being restarted.
             if (this.activity.timerRunning) return;
         } else if (result != null && "SMS_CODE_NOT_INVALID".equals(result.getCode())) {
-            ToastUtils.showToast(this.activity, "验证码已下发");
+            AppUtils.showToast(this.activity, "验证码已下发");
             this.activity.getCaptcha.setVisibility(View.INVISIBLE);
             this.activity.inputCaptcha.reset();
             if (this.activity.timerRunning) return;
         } else {
             if (result != null && result.getMsg() != null) {
-                ToastUtils.showToast(this.activity, result.getMsg());
+                AppUtils.showToast(this.activity, result.getMsg());
             } else {
-                ToastUtils.showToast(this.activity, "获取验证码失败");
+                AppUtils.showToast(this.activity, "获取验证码失败");
                 // With neither a result nor a message there is nothing to retry from, so the page
                 // is closed.
                 this.activity.finish();

@@ -2,9 +2,7 @@ package login.callback;
 
 import com.example.tjtthepeople.InputCaptchaActivity;
 import com.example.tjtthepeople.view.CaptchaCodeView;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
-import com.ralrobex.tjt.module.user.repository.UserRepository$checkUser$1;
-import support.coroutine.CoroutineLauncher;
+import com.ralrobex.tjt.module.user.repository.UserRepository;
 import support.widget.loading.LoadingHelper;
 
 /**
@@ -35,7 +33,6 @@ public class CaptchaSubmitListener implements CaptchaCodeView.OnInputListener {
         String userType = this.activity.userType;
         UserListCallback callback = new UserListCallback(this.activity);
         // 在协程中校验验证码并查询手机号绑定的用户
-        CoroutineLauncher.launch(CoroutineHelperKt.getAppScope(), null, null,
-                new UserRepository$checkUser$1(callback, phone, code, userType, null), 3, null);
+        UserRepository.checkUser(phone, code, userType, callback);
     }
 }

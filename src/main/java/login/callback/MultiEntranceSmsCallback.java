@@ -8,7 +8,7 @@ import app.http.api.ResultCallback;
 import com.example.tjtthepeople.InputCaptchaActivity;
 import com.example.tjtthepeople.MultiEntranceActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
-import support.util.ToastUtils;
+import common.util.AppUtils;
 import support.widget.loading.LoadingHelper;
 
 /**
@@ -25,9 +25,9 @@ public class MultiEntranceSmsCallback implements ResultCallback<String> {
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.hideLoading();
         if (msg != null) {
-            ToastUtils.showError(this.activity, msg);
+            AppUtils.showToast(this.activity, msg);
         }
     }
 
@@ -37,18 +37,18 @@ public class MultiEntranceSmsCallback implements ResultCallback<String> {
      */
     @Override
     public void onSuccess(@Nullable HttpResult<String> result) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.hideLoading();
         Intent intent;
         if (result != null && result.isSuccessfully()) {
             intent = new Intent(this.activity, InputCaptchaActivity.class);
         } else if (result != null && "SMS_CODE_NOT_INVALID".equals(result.getCode())) {
-            ToastUtils.showToast(this.activity, result.getMsg());
+            AppUtils.showToast(this.activity, result.getMsg());
             intent = new Intent(this.activity, InputCaptchaActivity.class);
         } else {
             if (result != null && result.getMsg() != null) {
-                ToastUtils.showToast(this.activity, result.getMsg());
+                AppUtils.showToast(this.activity, result.getMsg());
             } else {
-                ToastUtils.showToast(this.activity, "获取验证码失败");
+                AppUtils.showToast(this.activity, "获取验证码失败");
             }
             return;
         }

@@ -11,7 +11,7 @@ import com.example.tjtthepeople.dialog.ChooseChildrenDialog;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.user.data.UserInfo;
 import com.ralrobex.tjt.module.user.helper.LoginHelper;
-import support.util.ToastUtils;
+import common.util.AppUtils;
 import support.widget.loading.LoadingHelper;
 
 import java.io.Serializable;
@@ -30,9 +30,9 @@ public class UserListCallback implements ResultCallback<List<UserInfo>> {
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.hideLoading();
         if (msg != null) {
-            ToastUtils.showError(this.activity, msg);
+            AppUtils.showToast(this.activity, msg);
         }
     }
 
@@ -50,7 +50,7 @@ public class UserListCallback implements ResultCallback<List<UserInfo>> {
                     // Loading is left shown in this branch while mobileLogin proceeds.
                     LoginHelper.mobileLogin(this.activity, userInfo.getId(), userInfo.getSign());
                 } else {
-                    LoadingHelper.dismissLoading();
+                    LoadingHelper.hideLoading();
                     String userType = this.activity.userType;
                     ChooseChildrenDialog.ChildSelectCallback callback = new ChooseChildrenDialog.ChildSelectCallback() {};
                     // 绑定了多个用户时弹窗选择
@@ -69,13 +69,13 @@ public class UserListCallback implements ResultCallback<List<UserInfo>> {
                 // login.
                 return;
             } else {
-                LoadingHelper.dismissLoading();
-                ToastUtils.showToast(this.activity, "手机号未绑定任何用户");
+                LoadingHelper.hideLoading();
+                AppUtils.showToast(this.activity, "手机号未绑定任何用户");
             }
         } else {
             // The given text is passed to errorMsg as the message for a failed result.
-            ToastUtils.showToast(this.activity, result.errorMsg("手机号未绑定任何用户"));
-            LoadingHelper.dismissLoading();
+            AppUtils.showToast(this.activity, result.errorMsg("手机号未绑定任何用户"));
+            LoadingHelper.hideLoading();
         }
         this.activity.finish();
     }

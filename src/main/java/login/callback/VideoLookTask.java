@@ -1,9 +1,7 @@
 package login.callback;
 
 import com.example.tjtthepeople.VideoActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
-import com.ralrobex.tjt.module.common.repository.CommonRepository$videoLook$1;
-import support.coroutine.CoroutineLauncher;
+import com.ralrobex.tjt.module.common.repository.CommonRepository;
 
 /**
  * 每 60 秒上报一次视频观看
@@ -26,8 +24,7 @@ public class VideoLookTask implements Runnable {
                 // Each report claims 60 seconds, matching the 60_000 ms repost delay.
                 Long tm = 60L;
                 VideoLookCallback callback = new VideoLookCallback(this.activity);
-                CoroutineLauncher.launch(CoroutineHelperKt.getAppScope(), null, null,
-                        new CommonRepository$videoLook$1(callback, videoType, dataId, videoId, tm, null), 3, null);
+                CommonRepository.videoLook(callback, videoType, dataId, videoId, tm);
             }
             // This runs even when an id is null. The task posted is activity.autoCloseTask, not
             // necessarily this instance.

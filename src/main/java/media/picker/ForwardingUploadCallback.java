@@ -2,9 +2,10 @@ package media.picker;
 
 import app.video.MediaInfo;
 import app.video.callback.VideoListener;
+import support.widget.loading.LoadingHelper;
 
 /**
- * Forwards only the final result, after calling z0.a.u(). A null listener is allowed.
+ * Forwards only the final result, after hiding the loading dialog. A null listener is allowed.
  */
 public final class ForwardingUploadCallback implements VideoListener {
 
@@ -22,7 +23,7 @@ public final class ForwardingUploadCallback implements VideoListener {
     @Override
     public void onVideoInfo(MediaInfo data) {
         // Runs even when no listener is set.
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (callback != null) {
             callback.onVideoInfo(data);
         }

@@ -1,24 +1,28 @@
 package media.picker;
 
 import android.app.Activity;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
-import com.ralrobex.tjt.media.ImageHelper$compressAndUpload$1;
-import com.ralrobex.tjt.media.VideoHelper$compressAndUpload$1;
+import com.ralrobex.tjt.media.CompressAndUploadTaskKt;
+import com.ralrobex.tjt.media.ImageHelper;
 import com.ralrobex.tjt.module.common.data.enums.OssMediaType;
 
 import app.video.MediaInfo;
 import app.video.callback.VideoListener;
-import com.ralrobex.tjt.util.ToastHelper;
+import com.ralrobex.tjt.widget.toast.ToastHelper;
 
-import f.p.a.a.e1.i_2;
-import f.p.a.a.p0;
-import f.p.a.a.q0;
+import app.image.GlideImageLoader;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
+import support.coroutine.core.launch.CoroutineLauncher;
+import support.widget.loading.LoadingHelper;
 
 public final class MediaPicker {
 
@@ -27,15 +31,15 @@ public final class MediaPicker {
      * empty MediaInfo. A null or empty selection only shows a toast and never calls the callback.
      */
     public static final void pickImage(final Activity activity, final OssMediaType openType, final VideoListener callback) {
-        q0 selector = new q0(activity);
-        p0 model = new p0(selector, 1);
-        f.h.a.m.a engine = f.h.a.m.a.f();
+        PictureSelector selector = PictureSelector.create(activity);
+        PictureSelectionModel model = new PictureSelectionModel(selector, 1);
+        GlideImageLoader engine = GlideImageLoader.getInstance();
         // Image engine is static and shared with pickVideo, so it is reassigned only when it
         // differs.
         if (PictureSelectionConfig.imageEngine != engine) {
             PictureSelectionConfig.imageEngine = engine;
         }
-        PictureSelectionConfig config = model.a_4;
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
         config.imageSpanCount = 3;
         config.selectionMode = 1;
         config.enablePreview = false;
@@ -46,7 +50,7 @@ public final class MediaPicker {
         String suffix = ".jpeg";
         // Since suffix starts as ".jpeg", only the jpeg branch can match here. The value becomes
         // "image/jpeg" when the condition holds and stays ".jpeg" otherwise.
-        if (f.p.a.a.z0.a.g() || f.p.a.a.z0.a.h()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (TextUtils.equals(suffix, ".png"))
                 suffix = "image/png";
             if (TextUtils.equals(suffix, ".jpeg"))
@@ -75,40 +79,40 @@ public final class MediaPicker {
         config.isCompress = true;
         config.isDragFrame = false;
 
-        model.a(new i_2<LocalMedia>() {
+        model.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(List<LocalMedia> result) {
+            public void onResult(List<LocalMedia> result) {
                 if (result == null || result.isEmpty()) {
-                    f.g.a.a.c("video selector result null", 1);
+                    com.dianping.logan.Logan.w("video selector result null", 1);
                     ToastHelper.show("没有选择任何图片");
                 } else {
                     LocalMedia m = result.get(0);
-                    f.g.a.a.c("image selector realPath:" + (m == null ? null : m.o()), 1);
-                    f.g.a.a.c("image selector path:" + (m == null ? null : m.n()), 1);
-                    f.g.a.a.c("image selector qpath:" + (m == null ? null : m.c()), 1);
-                    f.g.a.a.c("image selector cutPath:" + (m == null ? null : m.f()), 1);
+                    com.dianping.logan.Logan.w("image selector realPath:" + (m == null ? null : m.getRealPath()), 1);
+                    com.dianping.logan.Logan.w("image selector path:" + (m == null ? null : m.getPath()), 1);
+                    com.dianping.logan.Logan.w("image selector qpath:" + (m == null ? null : m.getAndroidQToPath()), 1);
+                    com.dianping.logan.Logan.w("image selector cutPath:" + (m == null ? null : m.getCutPath()), 1);
                     // first non-empty of cut, compressed and Android Q path, else the original path
                     String finalPath = m == null ? null
-                            : !TextUtils.isEmpty(m.f()) ? m.f()
-                            : !TextUtils.isEmpty(m.e()) ? m.e()
-                            : !TextUtils.isEmpty(m.c()) ? m.c()
-                            : m.n();
-                    f.g.a.a.c("image selector path:" + finalPath, 1);
+                            : !TextUtils.isEmpty(m.getCutPath()) ? m.getCutPath()
+                            : !TextUtils.isEmpty(m.getCompressPath()) ? m.getCompressPath()
+                            : !TextUtils.isEmpty(m.getAndroidQToPath()) ? m.getAndroidQToPath()
+                            : m.getPath();
+                    com.dianping.logan.Logan.w("image selector path:" + finalPath, 1);
                     // Runs before the path check, so it also happens when no upload follows.
-                    f.p.a.a.z0.a.u();
+                    LoadingHelper.hideLoading();
                     // A null item or an empty path skips the upload, and the callback is not
                     // called.
                     if (m != null && !TextUtils.isEmpty(finalPath)) {
                         // ImageHelper.compressAndUpload
-                        f.v.a.l.a.S(CoroutineHelperKt.getScope(), null, null,
-                                new ImageHelper$compressAndUpload$1(activity, openType, finalPath, callback, null), 3, null);
+                        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, (scope, continuation) ->
+                                new ImageHelper().compressAndUpload(activity, openType, finalPath, callback, continuation), 3, null);
                     }
                 }
             }
 
             @Override
             public void onCancel() {
-                f.p.a.a.z0.a.u();
+                LoadingHelper.hideLoading();
                 if (callback != null) {
                     callback.onVideoInfo(new MediaInfo());
                 }
@@ -120,13 +124,13 @@ public final class MediaPicker {
      * Single video from the gallery only, with no camera, crop or compression.
      */
     public static final void pickVideo(final Activity activity, final OssMediaType openType, final VideoListener callback) {
-        q0 selector = new q0(activity);
-        p0 model = new p0(selector, 2);
-        f.h.a.m.a engine = f.h.a.m.a.f();
+        PictureSelector selector = PictureSelector.create(activity);
+        PictureSelectionModel model = new PictureSelectionModel(selector, 2);
+        GlideImageLoader engine = GlideImageLoader.getInstance();
         if (PictureSelectionConfig.imageEngine != engine) {
             PictureSelectionConfig.imageEngine = engine;
         }
-        PictureSelectionConfig config = model.a_4;
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
         config.maxSelectNum = 1;
         config.minSelectNum = 0;
         config.imageSpanCount = 3;
@@ -140,38 +144,38 @@ public final class MediaPicker {
         config.previewEggs = true;
         config.synOrAsy = true;
 
-        model.a(new i_2<LocalMedia>() {
+        model.forResult(new OnResultCallbackListener<LocalMedia>() {
 
             @Override
-            public void a(List<LocalMedia> result) {
+            public void onResult(List<LocalMedia> result) {
                 if (result == null || result.isEmpty()) {
-                    f.g.a.a.c("video selector result null", 1);
+                    com.dianping.logan.Logan.w("video selector result null", 1);
                     ToastHelper.show("没有选择任何视频");
                 } else {
                     LocalMedia m = result.get(0);
-                    f.g.a.a.c("video selector realPath:" + (m == null ? null : m.o()), 1);
-                    f.g.a.a.c("video selector path:" + (m == null ? null : m.n()), 1);
-                    f.g.a.a.c("video selector qpath:" + (m == null ? null : m.c()), 1);
-                    f.g.a.a.c("video selector cutPath:" + (m == null ? null : m.f()), 1);
+                    com.dianping.logan.Logan.w("video selector realPath:" + (m == null ? null : m.getRealPath()), 1);
+                    com.dianping.logan.Logan.w("video selector path:" + (m == null ? null : m.getPath()), 1);
+                    com.dianping.logan.Logan.w("video selector qpath:" + (m == null ? null : m.getAndroidQToPath()), 1);
+                    com.dianping.logan.Logan.w("video selector cutPath:" + (m == null ? null : m.getCutPath()), 1);
                     // Falls back to path only when realPath is null. An empty realPath is kept, so
                     // the upload below is skipped.
-                    String finalPath = m == null ? null : m.o();
+                    String finalPath = m == null ? null : m.getRealPath();
                     if (finalPath == null) {
-                        finalPath = m == null ? null : m.n();
+                        finalPath = m == null ? null : m.getPath();
                     }
                     // Called with empty text even when no upload follows. The second call with the
                     // upload text happens only when the upload starts.
-                    f.p.a.a.z0.a.J0(activity, "");
+                    LoadingHelper.showLoading(activity, "");
                     if (m != null && !TextUtils.isEmpty(finalPath)) {
-                        f.g.a.a.c("video selector path:" + finalPath, 1);
-                        // The video result goes through the wrapper, which calls z0.a.u() before
-                        // forwarding. The image path instead calls it once, before its upload
-                        // starts.
+                        com.dianping.logan.Logan.w("video selector path:" + finalPath, 1);
+                        // The video result goes through the wrapper, which hides the loading dialog
+                        // before forwarding. The image path instead hides it once, before its
+                        // upload starts.
                         ForwardingUploadCallback uploadCallback = new ForwardingUploadCallback(callback);
-                        // VideoHelper.compressAndUpload
-                        f.p.a.a.z0.a.J0(activity, "视频上传中...");
-                        f.v.a.l.a.S(CoroutineHelperKt.getScope(), null, null,
-                                new VideoHelper$compressAndUpload$1(finalPath, activity, openType, uploadCallback, null), 3, null);
+                        // compressAndUploadTask
+                        LoadingHelper.showLoading(activity, "视频上传中...");
+                        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, (scope, continuation) ->
+                                CompressAndUploadTaskKt.compressAndUploadTask(finalPath, activity, openType, uploadCallback, continuation), 3, null);
                     }
                 }
             }
@@ -180,7 +184,7 @@ public final class MediaPicker {
             public void onCancel() {
                 // Cancel is reported as an empty MediaInfo, so callers cannot tell it from an
                 // empty result by type.
-                f.p.a.a.z0.a.u();
+                LoadingHelper.hideLoading();
                 if (callback != null) {
                     callback.onVideoInfo(new MediaInfo());
                 }

@@ -6,8 +6,9 @@ import com.example.tjtthepeople.custrom.activity.ActivationInfoActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.user.helper.LoginHelper;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import lib.http.callback.HttpCallback;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Activation network callback
@@ -22,11 +23,11 @@ public class ActivationCallback implements HttpCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> result) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         // On success this shows a toast and then calls goToMain. On failure the user stays here
         // and sees a toast.
         if (result != null && result.isSuccessfully()) {
-            CommonUtils.showToast(activity, "激活成功");
+            AppUtils.showToast(activity, "激活成功");
             LoginHelper.goToMain(activity);
         } else {
             // This text is used as is when result is null; otherwise it is handed to errorMsg as
@@ -35,16 +36,16 @@ public class ActivationCallback implements HttpCallback<Boolean> {
             if (result != null) {
                 errMsg = result.errorMsg(errMsg); // 错误信息，或默认
             }
-            CommonUtils.showToast(activity, errMsg);
+            AppUtils.showToast(activity, errMsg);
         }
     }
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         // A null error message shows nothing.
         if (errorMessage != null) {
-            CommonUtils.showMessage(activity, errorMessage);
+            AppUtils.showToast(activity, errorMessage);
         }
     }
 }

@@ -5,8 +5,9 @@ import androidx.annotation.Nullable;
 import com.example.tjtthepeople.custrom.activity.ActivationInfoActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import lib.http.callback.HttpCallback;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Request sms code network callback
@@ -21,13 +22,13 @@ public class ActivationCodeCallback implements HttpCallback<String> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<String> result) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         // SMS_CODE_NOT_INVALID is treated as sent: a fixed notice replaces the server message, and
         // the countdown still starts.
         if ((result != null && result.isSuccessfully())
                 || (result != null && "SMS_CODE_NOT_INVALID".equals(result.getCode()))) {
             if (!result.isSuccessfully()) {
-                CommonUtils.showToast(activity, "验证码已下发");
+                AppUtils.showToast(activity, "验证码已下发");
             }
             // isCounting stops a running countdown from being restarted.
             if (activity.isCounting) return;
@@ -39,15 +40,15 @@ public class ActivationCodeCallback implements HttpCallback<String> {
             if (result != null && result.getMsg() != null) {
                 errMsg = result.getMsg();
             }
-            CommonUtils.showToast(activity, errMsg);
+            AppUtils.showToast(activity, errMsg);
         }
     }
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
-            CommonUtils.showMessage(activity, errorMessage);
+            AppUtils.showToast(activity, errorMessage);
         }
     }
 }

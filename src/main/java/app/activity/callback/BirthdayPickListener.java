@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * @description: Birthday pick listener
  */
-public class BirthdayPickListener implements TimePickerView.a {
+public class BirthdayPickListener implements TimePickerView.OnTimeSelectListener {
 
     public final SetingActivity activity;
     public final SimpleDateFormat format;
@@ -22,7 +22,7 @@ public class BirthdayPickListener implements TimePickerView.a {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         // Any throw only shows a failure toast. The label is set before saving, so a failed save
         // still shows the new date.
         try {

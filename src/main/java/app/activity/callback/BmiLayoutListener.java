@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.example.tjtthepeople.custrom.activity.BMIActivity;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class BmiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         // remove this listener
         activity.rv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         activity.centerOffset = activity.rv.getWidth() / 2;
-        int wSize = CommonUtils.dp2px(activity, 100);
+        int wSize = AppUtils.dp2px(activity, 100);
         // Items are 100dp wide. For example, rv at 1080px and 3x density gives 1080/300=3, so
         // (1+3)/2=2 empty items go at each end.
         activity.scrollPadding = (1 + activity.rv.getWidth() / wSize) / 2;

@@ -2,7 +2,7 @@ package app.activity.callback;
 
 import android.view.ViewTreeObserver;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
 
 import com.example.tjtthepeople.custrom.activity.BMIActivity;
 

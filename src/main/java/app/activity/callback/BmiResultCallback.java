@@ -8,8 +8,9 @@ import com.example.tjtthepeople.custrom.activity.BMIActivity;
 import com.example.tjtthepeople.custrom.activity.CPResActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import lib.http.callback.HttpCallback;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: BMI result calculate
@@ -24,7 +25,7 @@ public class BmiResultCallback implements HttpCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> result) {
-        f.p.a.a.z0.a.u(); // 关闭加载框
+        LoadingHelper.hideLoading(); // 关闭加载框
         // Here score is activity.currentValue itself, and the result only decides whether to
         // navigate. On failure the screen stays open with no message.
         if (result != null && result.isSuccessfullyNotNull()) {
@@ -39,9 +40,9 @@ public class BmiResultCallback implements HttpCallback<Boolean> {
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
-            CommonUtils.showMessage(activity, errorMessage);
+            AppUtils.showToast(activity, errorMessage);
         }
     }
 }

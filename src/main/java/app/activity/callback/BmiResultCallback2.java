@@ -2,9 +2,9 @@ package app.activity.callback;
 
 import androidx.annotation.Nullable;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.http.api.ResultCallback;
-import app.support.CommonHelper;
 
 import com.example.tjtthepeople.custrom.activity.BMIActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
@@ -30,15 +30,15 @@ public class BmiResultCallback2 implements ResultCallback<BmiResult> {
         // A failed or empty result does nothing, with no message.
         if (t != null && t.isSuccessfullyNotNull()) {
             // The score is stored first, and both submit paths send that same value.
-            activity.currentValue = CommonHelper.safeValue(t.getData().getScore());
+            activity.currentValue = AppUtils.toDouble(t.getData().getScore());
 
             // In ceping mode the score goes with trialId to BmiScoreCallback. Otherwise it is sent
             // as a test score to BmiResultCallback. Both show loading first.
             if (activity.isCepingMode) {
-                CommonHelper.showLoading(activity, "");
+                LoadingHelper.showLoading(activity, "");
                 StatRepository.submitTrialsScore(activity.trialId, "BMI", activity.currentValue, new BmiScoreCallback(activity));
             } else {
-                CommonHelper.showLoading(activity, "");
+                LoadingHelper.showLoading(activity, "");
                 StatRepository.submitTestScore(activity.currentValue, "BMI", new BmiResultCallback(activity));
             }
         }

@@ -8,8 +8,9 @@ import com.example.tjtthepeople.custrom.activity.BMIActivity;
 import com.example.tjtthepeople.custrom.activity.CPResActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import lib.http.callback.HttpCallback;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: BMI score calculate
@@ -24,7 +25,7 @@ public class BmiScoreCallback implements HttpCallback<Integer> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Integer> result) {
-        f.p.a.a.z0.a.u(); // 关闭加载框
+        LoadingHelper.hideLoading(); // 关闭加载框
         // A null, failed or data-less result returns silently: there is no toast and the screen
         // stays open.
         if (result == null || !result.isSuccessfullyNotNull()) return;
@@ -32,7 +33,7 @@ public class BmiScoreCallback implements HttpCallback<Integer> {
         // res is sent as a String and score as a double via * 1.0, so CPResActivity has to read
         // each with the matching type.
         intent.putExtra("res", "" + activity.currentValue);
-        intent.putExtra("score", f.p.a.a.z0.a.L(result.getData()) * 1.0);
+        intent.putExtra("score", (result.getData() == null ? 0 : result.getData()) * 1.0);
         intent.putExtra("unit", "bmi");
         activity.startActivity(intent);
         activity.finish();
@@ -40,9 +41,9 @@ public class BmiScoreCallback implements HttpCallback<Integer> {
 
     @Override
     public void onError(int errorCode, @Nullable String errorMessage) {
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
-            CommonUtils.showMessage(activity, errorMessage);
+            AppUtils.showToast(activity, errorMessage);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.activity.callback;
 
 import androidx.annotation.Nullable;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.http.api.ResultCallback;
-import app.support.CommonHelper;
 
 import com.example.tjtthepeople.custrom.activity.ChangePasswordActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
@@ -19,7 +19,7 @@ public class ChangePasswordCallback implements ResultCallback<Boolean> {
     @Override
     public void onError(int code, @Nullable String errorMessage) {
         // Loading is hidden on every outcome, before any message.
-        CommonHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
             AppUtils.showToast(activity, errorMessage);
         }
@@ -27,18 +27,18 @@ public class ChangePasswordCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> t) {
-        CommonHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (t != null && t.isSuccessfully()) {
-            AppUtils.showMessage(activity, "密码修改成功");
+            AppUtils.showToast(activity, "密码修改成功");
             // The screen closes only on success. Failures keep it open for another try.
             activity.finish();
         } else {
             if (t != null) {
                 // t.errorMsg gets the fixed text as its default. A null result shows the same
                 // fixed text.
-                AppUtils.showMessage(activity, t.errorMsg("密码修改失败"));
+                AppUtils.showToast(activity, t.errorMsg("密码修改失败"));
             } else {
-                AppUtils.showMessage(activity, "密码修改失败");
+                AppUtils.showToast(activity, "密码修改失败");
             }
         }
     }

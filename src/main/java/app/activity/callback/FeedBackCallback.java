@@ -2,9 +2,9 @@ package app.activity.callback;
 
 import androidx.annotation.Nullable;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.http.api.ResultCallback;
-import app.support.CommonHelper;
 
 import com.example.tjtthepeople.custrom.activity.FeedBackActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
@@ -22,7 +22,7 @@ public class FeedBackCallback implements ResultCallback<Boolean> {
             AppUtils.showToast(activity, errorMessage);
         }
         // Loading is hidden after the message on both the error and the result path.
-        CommonHelper.hideLoading();
+        LoadingHelper.hideLoading();
     }
 
     @Override
@@ -35,6 +35,6 @@ public class FeedBackCallback implements ResultCallback<Boolean> {
             // open.
             AppUtils.showToast(activity, "反馈失败");
         }
-        CommonHelper.hideLoading();
+        LoadingHelper.hideLoading();
     }
 }

@@ -2,7 +2,7 @@ package app.activity.callback;
 
 import androidx.annotation.NonNull;
 
-import app.support.CommonHelper;
+import support.widget.loading.LoadingHelper;
 import app.video.MediaInfo;
 import app.video.callback.VideoListener;
 
@@ -17,7 +17,7 @@ public class FeedBackImageListener implements VideoListener {
     @Override
     public void onVideoInfo(@NonNull MediaInfo info) {
         // Loading is hidden whether or not compression finished.
-        CommonHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (info.compressed) {
             activity.photoPaths.add(info.url);
             // over the limit: drop the null entry from the list

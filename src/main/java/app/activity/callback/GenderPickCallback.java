@@ -1,5 +1,6 @@
 package app.activity.callback;
 
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.example.tjtthepeople.custrom.activity.SetingActivity;
 import com.ralrobex.tjt.module.user.data.enums.Gender;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * Applies a picked gender by showing its label. Only the gender is sent to editUserInfo, and the
  * other fields are null.
  */
-public class GenderPickCallback implements f.b.a.a.a_2 {
+public class GenderPickCallback implements OptionsPickerView.OnOptionsSelectListener {
     public final SetingActivity activity;
     public final ArrayList genderList;
 
@@ -19,7 +20,7 @@ public class GenderPickCallback implements f.b.a.a.a_2 {
     }
 
     @Override
-    public void a(int i, int i1, int i2) {
+    public void onOptionsSelect(int i, int i1, int i2) {
         String temp = (String) genderList.get(i);
         activity.sexTv.setText(temp);
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.http.api.ResultCallback;
-import app.support.CommonHelper;
 
 import com.example.tjtthepeople.custrom.activity.JIhuaInfoActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
@@ -25,7 +25,7 @@ public class JIhuaInfoCallback implements ResultCallback<Course> {
     @Override
     public void onError(int code, @Nullable String errorMessage) {
         // Loading is hidden before the error message. Nothing on screen is reset.
-        CommonHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (errorMessage != null) {
             AppUtils.showToast(activity, errorMessage);
         }
@@ -33,7 +33,7 @@ public class JIhuaInfoCallback implements ResultCallback<Course> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Course> t) {
-        CommonHelper.hideLoading();
+        LoadingHelper.hideLoading();
         if (t != null && t.isSuccessfullyNotNull()) {
             // The content stays hidden until a successful, non-null course arrives.
             activity.content_info.setVisibility(View.VISIBLE);

@@ -14,9 +14,9 @@ public class MyUpLoadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.img_close) {
+        if (v.getId() == R.id.cancel_tv) {
             activity.dialog.dismiss();
-        } else if (v.getId() == R.id.tv_delete) {
+        } else if (v.getId() == R.id.confirm_tv) {
             // The dialog closes before deleting selectedVideo. Clicks on any other view are
             // ignored.
             activity.dialog.dismiss();

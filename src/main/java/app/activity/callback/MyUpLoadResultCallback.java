@@ -20,7 +20,7 @@ public class MyUpLoadResultCallback implements ResultCallback<Boolean> {
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> result) {
         if (result.isSuccessfullyNotNull() && result.getData()) {
-            activity.adapter.f(activity.selectedPosition);
+            activity.adapter.removeItem(activity.selectedPosition);
             // Cleared only after the adapter call, because that call still needs the old position.
             activity.selectedPosition = -1;
             activity.selectedVideo = null;

@@ -10,7 +10,7 @@ import com.example.tjtthepeople.custrom.activity.CPResActivity;
 import com.example.tjtthepeople.custrom.activity.NumCpActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.helper.CommonUtils;
+import support.widget.loading.LoadingHelper;
 import common.util.AppUtils;
 
 /**
@@ -28,13 +28,13 @@ public class NumCpSubmitCallback implements ResultCallback<Integer> {
     @Override
     public void onSuccess(@NonNull HttpResult<Integer> result) {
         // The progress dialog is dismissed first on both paths.
-        CommonUtils.dismissProgressDialog();
+        LoadingHelper.hideLoading();
         Intent intent = new Intent(activity.activity, CPResActivity.class);
         intent.putExtra("key", activity.key);
         intent.putExtra("res", resource);
         // The integer score is sent as a double, so 85 becomes 85.0. The receiver must read it as
         // a double extra.
-        intent.putExtra("score", CommonUtils.toInt(result.getData()) * 1.0);
+        intent.putExtra("score", AppUtils.toInt(result.getData()) * 1.0);
         intent.putExtra("unit", activity.unit);
         activity.startActivity(intent);
         activity.finish();
@@ -42,9 +42,9 @@ public class NumCpSubmitCallback implements ResultCallback<Integer> {
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        CommonUtils.dismissProgressDialog();
+        LoadingHelper.hideLoading();
         if (msg != null) {
-            AppUtils.showErrorToast(activity, msg);
+            AppUtils.showToast(activity, msg);
         }
     }
 }

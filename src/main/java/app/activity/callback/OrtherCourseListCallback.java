@@ -25,7 +25,7 @@ public class OrtherCourseListCallback implements ResultCallback<List<CourseItem>
     @Override
     public void onSuccess(@Nullable HttpResult<List<CourseItem>> listHttpResult) {
         if (listHttpResult != null && listHttpResult.isSuccessfullyNotNull()) {
-            activity.adapter.e(listHttpResult.getData());
+            activity.adapter.setData(listHttpResult.getData());
         }
     }
 
@@ -33,7 +33,7 @@ public class OrtherCourseListCallback implements ResultCallback<List<CourseItem>
     public void onError(int code, @Nullable String msg) {
         // An error without a message shows nothing.
         if (msg != null) {
-            AppUtils.showErrorToast(activity, msg);
+            AppUtils.showToast(activity, msg);
         }
     }
 }

@@ -6,10 +6,11 @@ import com.example.tjtthepeople.custrom.activity.SetingActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import app.util.LogUtils;
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import app.storage.AccountSession;
 import app.storage.KvStore;
 import lib.http.callback.HttpCallback;
+import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Update Profile network callback
@@ -51,9 +52,9 @@ public class ProfileUpdateCallback implements HttpCallback<Boolean> {
         }
         // Shown on both paths. Even when there is no bound user and nothing was cached, this still
         // reads as success.
-        CommonUtils.showMessage(activity, message);
+        AppUtils.showToast(activity, message);
 
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
     }
 
     @Override
@@ -61,6 +62,6 @@ public class ProfileUpdateCallback implements HttpCallback<Boolean> {
         // A transport error is only logged, and the user sees no message.
         LogUtils.logWarn("SetingActivity", errorMessage);
 
-        f.p.a.a.z0.a.u();
+        LoadingHelper.hideLoading();
     }
 }

@@ -6,7 +6,7 @@ import app.http.api.ResultCallback;
 import com.example.tjtthepeople.custrom.activity.ResetPasswordActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.helper.CommonUtils;
+import support.widget.loading.LoadingHelper;
 import common.util.AppUtils;
 
 /**
@@ -17,7 +17,7 @@ public class ResetPasswordCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> result) {
-        CommonUtils.dismissProgressDialog();
+        LoadingHelper.hideLoading();
         if (result != null && result.isSuccessfully()) {
             AppUtils.showToast(activity, "重置修改成功");
             activity.finish();
@@ -30,9 +30,9 @@ public class ResetPasswordCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        CommonUtils.dismissProgressDialog();
+        LoadingHelper.hideLoading();
         if (msg != null) {
-            AppUtils.showErrorToast(activity, msg);
+            AppUtils.showToast(activity, msg);
         }
     }
 

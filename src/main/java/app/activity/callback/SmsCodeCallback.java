@@ -6,7 +6,7 @@ import app.http.api.ResultCallback;
 import com.example.tjtthepeople.custrom.activity.ResetPasswordActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
-import common.helper.CommonUtils;
+import support.widget.loading.LoadingHelper;
 import common.util.AppUtils;
 
 /**
@@ -22,7 +22,7 @@ public class SmsCodeCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<String> result) {
-        CommonUtils.dismissProgressDialog();
+        LoadingHelper.hideLoading();
         if (result == null || !result.isSuccessfully()) {
             // This code counts as success because a code is already out, so the countdown still
             // runs.
@@ -48,9 +48,9 @@ public class SmsCodeCallback implements ResultCallback<String> {
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        CommonUtils.dismissProgressDialog();
+        LoadingHelper.hideLoading();
         if (msg != null) {
-            AppUtils.showErrorToast(activity, msg);
+            AppUtils.showToast(activity, msg);
         }
     }
 }

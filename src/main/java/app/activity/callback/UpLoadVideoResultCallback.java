@@ -2,7 +2,7 @@ package app.activity.callback;
 
 import androidx.annotation.Nullable;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
 
 import com.example.tjtthepeople.custrom.activity.UpLoadVideoActivity;

@@ -7,7 +7,7 @@ import com.example.tjtthepeople.custrom.activity.SetingActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.user.data.UserInfo;
 
-import common.util.CommonUtils;
+import common.util.AppUtils;
 import app.storage.AccountSession;
 import lib.http.callback.HttpCallback;
 
@@ -31,7 +31,7 @@ public class UserInfoCallback implements HttpCallback<UserInfo> {
             activity.showUserInfo();
         } else {
             BaseActivity baseActivity = activity;
-            CommonUtils.showToast(baseActivity.activity, "用户信息异常，请联系客服处理");
+            AppUtils.showToast(baseActivity.activity, "用户信息异常，请联系客服处理");
         }
     }
 
@@ -40,6 +40,6 @@ public class UserInfoCallback implements HttpCallback<UserInfo> {
         BaseActivity baseActivity = activity;
         // The message goes through the base activity's activity field, and errorMessage reaches
         // showMessage without a null check.
-        CommonUtils.showMessage(baseActivity.activity, errorMessage);
+        AppUtils.showToast(baseActivity.activity, errorMessage);
     }
 }

@@ -2,9 +2,8 @@ package app.activity.callback;
 
 import androidx.annotation.Nullable;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
-import app.support.CommonHelper;
 
 import com.example.tjtthepeople.custrom.activity.WanChengRecordActivity;
 import com.haibin.calendarview.Calendar;
@@ -57,8 +56,8 @@ public class WanChengRecordCallback implements ResultCallback<FinishedCount> {
             }
             activity.calendarView.setSchemeDate(map);
 
-            activity.mouthDay.setText("" + CommonHelper.safeCount(finishedCount.getMonthTotal()));
-            activity.gongjiDay.setText("" + CommonHelper.safeCount(finishedCount.getTotal()));
+            activity.mouthDay.setText("" + AppUtils.toInt(finishedCount.getMonthTotal()));
+            activity.gongjiDay.setText("" + AppUtils.toInt(finishedCount.getTotal()));
         } else {
             // A failed or empty result clears every mark and resets both counters to 0, so earlier
             // values are not left on screen.

@@ -7,14 +7,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class ZuoYeDateCallback implements TimePickerView.a {
+public class ZuoYeDateCallback implements TimePickerView.OnTimeSelectListener {
     public final ZuoYeRecordActivity activity;
 
     public ZuoYeDateCallback(ZuoYeRecordActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         // Zero-padded year-month-day. The same string is shown in the label and kept as
         // currentDate.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);

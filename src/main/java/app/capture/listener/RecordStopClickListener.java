@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.camera.core.VideoCapture;
 
+import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.databinding.ActivityV2CaptureVideoBinding;
 import com.example.tjtthepeople.dialog.InputNumDialog;
 import com.ralrobex.tjt.custom.capture.CaptureVideoActivity;
@@ -25,7 +26,7 @@ public final class RecordStopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CaptureVideoActivity activity = this.activity;
-        if (v.getId() == 2131361930) {
+        if (v.getId() == R.id.cancel_tv) {
             Dialog comDialog = activity.comDialog;
             if (comDialog != null) {
                 comDialog.dismiss();
@@ -33,7 +34,7 @@ public final class RecordStopClickListener implements View.OnClickListener {
             }
             return;
         }
-        if (v.getId() != 2131361984) {
+        if (v.getId() != R.id.confirm_tv) {
             return;
         }
         // Capture is stopped before the UI returns to idle. With no capture use case, this goes

@@ -5,11 +5,8 @@ import android.view.View;
 import com.ralrobex.tjt.module.device.activity.DeviceInfoActivity;
 import com.ralrobex.tjt.module.device.data.BindType;
 import com.ralrobex.tjt.module.device.repository.DeviceRepository;
-import com.ralrobex.tjt.module.device.repository.DeviceRepository$bind$1;
 
-import app.coroutine.core.launch.CoroutineLauncher;
-import app.support.internal.outline.StringBuilderFactory;
-import app.view.dialog.common.loading.LoadingHelper;
+import support.widget.loading.LoadingHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +30,7 @@ public final class BindButtonListener implements View.OnClickListener {
         // Any bindType other than exactly "UNBIND", including null, takes the bind branch.
         if (Intrinsics.areEqual("UNBIND", activity.bindType)) {
             synchronized (activity) {
-                LoadingHelper.show(activity, "");
+                LoadingHelper.showLoading(activity, "");
             }
 
             String deviceId = activity.deviceId;
@@ -44,7 +41,7 @@ public final class BindButtonListener implements View.OnClickListener {
             String imei = activity.imei;
 
             synchronized (activity) {
-                LoadingHelper.show(activity, "");
+                LoadingHelper.showLoading(activity, "");
             }
 
             // A null imei is bound as an empty string. The loading dialog is already showing on
@@ -55,8 +52,7 @@ public final class BindButtonListener implements View.OnClickListener {
             String bindType = BindType.QRCODE.name();
             BindCallback callback = new BindCallback(activity);
             // Starts the bind request coroutine
-            CoroutineLauncher.launch(StringBuilderFactory.checkedScope(imei, "deviceId", bindType, "bindType"), null, null,
-                    new DeviceRepository$bind$1(callback, imei, bindType, null), 3, null);
+            DeviceRepository.bind(imei, bindType, callback);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.device.ui;
 
 import app.http.api.ResultCallback;
-import app.client.base.util.toast.ToastHelper;
-import app.ext.common.util.AppUtils;
+import com.ralrobex.tjt.widget.toast.ToastHelper;
+import common.util.AppUtils;
 
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.device.activity.DeviceInfoActivity;
@@ -36,7 +36,7 @@ public final class BindCallback implements ResultCallback<Boolean> {
         // Only data equal to Boolean.TRUE counts as bound. Null or false data shows the failure
         // toast.
         if (result.isSuccessfullyNotNull() && Intrinsics.areEqual(Boolean.TRUE, result.getData())) {
-            AppUtils.eventChannel("DEVICE_BIND_NOTIFY", String.class).post("BIND");
+            AppUtils.getEvent("DEVICE_BIND_NOTIFY", String.class).post("BIND");
             content = "手表绑定成功~";
         } else {
             content = "绑定失败，请重试~";

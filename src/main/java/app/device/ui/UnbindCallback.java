@@ -1,8 +1,8 @@
 package app.device.ui;
 
 import app.http.api.ResultCallback;
-import app.client.base.util.toast.ToastHelper;
-import app.ext.common.util.AppUtils;
+import com.ralrobex.tjt.widget.toast.ToastHelper;
+import common.util.AppUtils;
 
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.device.activity.DeviceInfoActivity;
@@ -36,7 +36,7 @@ public final class UnbindCallback implements ResultCallback<Boolean> {
         // Only data equal to Boolean.TRUE counts as unbound. Null or false data shows the failure
         // toast.
         if (result.isSuccessfullyNotNull() && Intrinsics.areEqual(Boolean.TRUE, result.getData())) {
-            AppUtils.eventChannel("DEVICE_BIND_NOTIFY", String.class).post("UNBIND");
+            AppUtils.getEvent("DEVICE_BIND_NOTIFY", String.class).post("UNBIND");
             content = "手表解绑成功~";
         } else {
             content = "解绑失败，请重试~";

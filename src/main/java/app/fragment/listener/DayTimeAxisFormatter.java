@@ -2,12 +2,12 @@ package app.fragment.listener;
 
 import com.example.tjtthepeople.custrom.fragment.Fragment3;
 
-public class DayTimeAxisFormatter extends f.j.a.a.e.e_2 {
+public class DayTimeAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public DayTimeAxisFormatter(Fragment3 ruszImactivity) {
     }
 
     @Override
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         int longValue = (int) Math.floor(value);
 
         // Values are floored first, so 12.9 still reads "12:00". Only 0, 1, 12 and 24 get labels.

@@ -2,13 +2,13 @@ package app.fragment.listener;
 
 import com.example.tjtthepeople.custrom.fragment.Fragment3;
 
-public class HalfDayTimeAxisFormatter extends f.j.a.a.e.e_2 {
+public class HalfDayTimeAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public HalfDayTimeAxisFormatter(Fragment3 ruszImactivity) {
 
     }
 
     @Override
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         int longValue = (int) Math.floor(value);
 
         // Values are floored first, so 24.5 still reads "24:00". Only 0, 1, 12 and 24 get labels.

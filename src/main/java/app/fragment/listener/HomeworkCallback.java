@@ -65,6 +65,6 @@ public class HomeworkCallback implements ResultCallback<List<Homework>> {
         // Errors also schedule the layout update, so it runs on both paths.
         Fragment1.scheduleLayoutUpdate(fragment);
         LogUtils.logWarn("Fragment1", msg);
-        AppUtils.showErrorToast(fragment.getContext(), msg);
+        AppUtils.showToast(fragment.getContext(), msg);
     }
 }

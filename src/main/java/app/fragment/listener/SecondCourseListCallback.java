@@ -26,12 +26,12 @@ public class SecondCourseListCallback implements ResultCallback<List<CourseItem>
     @Override
     public void onSuccess(@Nullable HttpResult<List<CourseItem>> result) {
         if (result != null && result.isSuccessfullyNotNull()) {
-            fragment.mainAdapter02.e(result.getData());
+            fragment.mainAdapter02.setData(result.getData());
         }
     }
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        AppUtils.showErrorToast(fragment.activity, msg);
+        AppUtils.showToast(fragment.activity, msg);
     }
 }

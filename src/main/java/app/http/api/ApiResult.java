@@ -22,7 +22,7 @@ public abstract class ApiResult<T> {
             if (!(this instanceof Error)) {
                 throw new NoWhenBranchMatchedException();
             }
-            text = String.valueOf(((Error) this).errorMsg);
+            text = String.valueOf(((Error) this).message);
         }
         return text;
     }
@@ -46,13 +46,13 @@ public abstract class ApiResult<T> {
      * Error is declared raw, so one instance can stand for any ApiResult<T>.
      */
     public static final class Error extends ApiResult {
-        public final String errorMsg;
-        public final int errorCode;
+        public final String message;
+        public final int code;
 
-        public Error(String errorMsg, int errorCode) {
+        public Error(String message, int code) {
             super(null);
-            this.errorMsg = errorMsg;
-            this.errorCode = errorCode;
+            this.message = message;
+            this.code = code;
         }
     }
 }

@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 import okhttp3.internal.Util
 import okio.BufferedSink
 
-class JsonRequestBody(private val content: String) : RequestBody() {
+class JsonRequestBody(val content: String) : RequestBody() {
 
     override fun contentType(): MediaType? = mediaType
 

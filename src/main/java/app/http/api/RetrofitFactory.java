@@ -23,12 +23,14 @@ public final class RetrofitFactory {
     public static final RetrofitFactory INSTANCE;
 
     /**
-     * defaults 中的位 4 表示未传入 isDebugUrl，此时按 true 处理
+     * 未传入 isDebugUrl，按 true 处理；系统属性 tjt.api.base 设置时替换 baseUrl
      */
-    public static Object create(RetrofitFactory factory, Class serviceClass, String baseUrl, boolean isDebugUrl, int defaults) {
-        // Bit 4 of defaults means isDebugUrl was not passed, so true is used; e.g. defaults 4 with
-        // isDebugUrl false still gives true.
-        boolean debugUrl = (defaults & 4) != 0 ? true : isDebugUrl;
+    public static <T> T create(Class<T> serviceClass, String baseUrl) {
+        boolean debugUrl = true;
+        String apiBase = System.getProperty("tjt.api.base", "");
+        if (!apiBase.isEmpty()) {
+            baseUrl = apiBase;
+        }
         HashSet interceptors = new HashSet();
         interceptors.add(new ParamsInterceptor());
         ObjectMapper mapper = new ObjectMapper(null, null, null);
@@ -43,8 +45,7 @@ public final class RetrofitFactory {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
-        // Every call builds a new client and Retrofit; callers cast the returned proxy to
-        // serviceClass.
+        // Every call builds a new client and Retrofit.
         return retrofit.create(serviceClass);
     }
 

@@ -2,7 +2,6 @@ package app.http.client;
 
 import com.ralrobex.tjt.http.interceptors.HttpLoggingInterceptor;
 
-import app.privacy.StatusFlags;
 import app.cookie.CookieManager;
 import app.cookie.persist.SharedPrefsCookiePersistor;
 import app.http.cookie.InMemoryCookieSet;
@@ -10,7 +9,7 @@ import app.http.headers.UserAgentInterceptor;
 import app.http.proxy.SystemProxySelector;
 import app.util.AppContextHolder;
 
-import h.g.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 import java.util.Iterator;
@@ -35,9 +34,9 @@ public final class OkHttpClientFactory {
 
     static {
         OkHttpClient client = INSTANCE.initClient2(null, true).build();
-        g_2.d(client, "initClient(interceptors, needHttps).build()");
+        Intrinsics.checkNotNullExpressionValue(client, "initClient(interceptors, needHttps).build()");
         client = INSTANCE.initClient2(null, false).build();
-        g_2.d(client, "initClient(interceptors, needHttps).build()");
+        Intrinsics.checkNotNullExpressionValue(client, "initClient(interceptors, needHttps).build()");
     }
 
     public final OkHttpClient.Builder initClient2(Set<? extends Interceptor> interceptors, boolean needHttps) {
@@ -56,8 +55,7 @@ public final class OkHttpClientFactory {
                 builder.addInterceptor(iterator.next());
             }
         }
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
-        int statusFlags = StatusFlags.flags;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.level = logLevel;
         builder.addInterceptor(loggingInterceptor);
         CookieManager.Companion companion = CookieManager.Companion;
@@ -69,24 +67,24 @@ public final class OkHttpClientFactory {
         builder.cookieJar(CookieManager.instance);
 
         try {
-            HostnameVerifier verifier = new SslSupport.TrustAllHostnameVerifier();
+            HostnameVerifier verifier = new TrustAllHostnameVerifier();
             builder.hostnameVerifier(verifier);
             if (needHttps) {
                 SSLSocketFactory sslSocketFactory = SslSupport.createSocketFactory();
-                X509TrustManager trustManager = new SslSupport.TrustAllManager();
+                X509TrustManager trustManager = new TrustAllManager();
                 builder.sslSocketFactory(sslSocketFactory, trustManager);
             } else {
                 String protocol = "TLS";
                 SSLSocketFactory factory;
                 try {
                     SSLContext sslContext = SSLContext.getInstance(protocol);
-                    TrustManager[] trustManagers = new TrustManager[]{new SslSupport.TrustAllManager()};
+                    TrustManager[] trustManagers = new TrustManager[]{new TrustAllManager()};
                     sslContext.init(null, trustManagers, new SecureRandom());
                     factory = sslContext.getSocketFactory();
                 } catch (Exception e) {
                     factory = null;
                 }
-                builder.sslSocketFactory(factory, new SslSupport.TrustAllManager());
+                builder.sslSocketFactory(factory, new TrustAllManager());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,3 +1,5 @@
+@file:JvmName("SslSupport")
+
 package app.http.client
 
 import android.util.Base64

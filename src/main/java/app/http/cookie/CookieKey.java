@@ -1,6 +1,6 @@
 package app.http.cookie;
 
-import h.g.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cookie;
 
@@ -8,7 +8,7 @@ public final class CookieKey {
     public final Cookie cookie;
 
     public CookieKey(Cookie cookie) {
-        g_2.e(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         this.cookie = cookie;
     }
 
@@ -17,9 +17,9 @@ public final class CookieKey {
         if (!(other instanceof CookieKey)) {
             return false;
         }
-        return g_2.a(((CookieKey) other).cookie.name(), this.cookie.name())
-                && g_2.a(((CookieKey) other).cookie.domain(), this.cookie.domain())
-                && g_2.a(((CookieKey) other).cookie.path(), this.cookie.path())
+        return Intrinsics.areEqual(((CookieKey) other).cookie.name(), this.cookie.name())
+                && Intrinsics.areEqual(((CookieKey) other).cookie.domain(), this.cookie.domain())
+                && Intrinsics.areEqual(((CookieKey) other).cookie.path(), this.cookie.path())
                 && ((CookieKey) other).cookie.secure() == this.cookie.secure()
                 && ((CookieKey) other).cookie.hostOnly() == this.cookie.hostOnly();
     }

@@ -1,6 +1,6 @@
 package app.http.cookie;
 
-import h.g.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ public final class InMemoryCookieSet implements CookieCollection {
 
     @Override
     public void addAll(Collection<Cookie> newCookies) {
-        g_2.c(newCookies);
+        Intrinsics.checkNotNull(newCookies);
         int newSize = newCookies.size();
         List<CookieKey> keyList = new ArrayList<>(newSize);
         for (Cookie cookie : newCookies) {
@@ -40,7 +40,7 @@ public final class InMemoryCookieSet implements CookieCollection {
         public final Iterator<CookieKey> delegate;
 
         public CookieIterator() {
-            g_2.e(InMemoryCookieSet.this, "this$0");
+            Intrinsics.checkNotNullParameter(InMemoryCookieSet.this, "this$0");
             delegate = cookies.iterator();
         }
 

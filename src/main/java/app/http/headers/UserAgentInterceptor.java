@@ -1,6 +1,6 @@
 package app.http.headers;
 
-import h.g.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import okhttp3.Response;
 public final class UserAgentInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        g_2.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request originalRequest = chain.request();
 
         try {
@@ -25,7 +25,7 @@ public final class UserAgentInterceptor implements Interceptor {
         }
 
         Response response = chain.proceed(originalRequest);
-        g_2.d(response, "chain.proceed(request)");
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
         return response;
     }
 }

@@ -1,8 +1,8 @@
 package app.http.proxy;
 
-import app.util.StringUtils;
+import common.util.AppUtils;
 
-import h.g.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -16,22 +16,22 @@ import java.util.List;
 public final class SystemProxySelector extends ProxySelector {
     @Override
     public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-        g_2.e(uri, "uri");
-        g_2.e(sa, "sa");
-        g_2.e(ioe, "ioe");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(sa, "sa");
+        Intrinsics.checkNotNullParameter(ioe, "ioe");
     }
 
     @Override
     public List<Proxy> select(URI uri) {
-        g_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         List<Proxy> proxyList = new ArrayList<>();
         String host = System.getProperty("http.proxyHost", "");
         String sysPort = System.getProperty("http.proxyPort", "");
         int port = 0;
         try {
-            if (!StringUtils.isEmpty(sysPort)) {
+            if (!AppUtils.isEmpty(sysPort)) {
                 Integer portInt = Integer.valueOf(sysPort);
-                g_2.d(portInt, "valueOf(sysPort)");
+                Intrinsics.checkNotNullExpressionValue(portInt, "valueOf(sysPort)");
                 port = portInt;
             } else {
                 port = 0;
@@ -40,12 +40,12 @@ public final class SystemProxySelector extends ProxySelector {
             port = 0;
         }
 
-        boolean useProxy = !StringUtils.isEmpty(host) && port > 0;
+        boolean useProxy = !AppUtils.isEmpty(host) && port > 0;
         if (useProxy) {
             proxyList.add(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, port)));
         } else {
             Proxy noProxy = Proxy.NO_PROXY;
-            g_2.d(noProxy, "NO_PROXY");
+            Intrinsics.checkNotNullExpressionValue(noProxy, "NO_PROXY");
             proxyList.add(noProxy);
         }
 

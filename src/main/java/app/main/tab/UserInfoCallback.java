@@ -2,7 +2,7 @@ package app.main.tab;
 
 import app.http.api.ResultCallback;
 import app.storage.AccountSession;
-import app.ext.common.util.AppUtils;
+import common.util.AppUtils;
 
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.main.MainActivity;

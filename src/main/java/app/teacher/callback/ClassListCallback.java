@@ -50,6 +50,6 @@ public class ClassListCallback implements ResultCallback<List<Clazz>> {
     @Override
     public void onError(int code, @Nullable String msg) {
         // On failure the grade keeps its old class list and the server message is shown.
-        AppUtils.showMessage(fragment.activity, msg);
+        AppUtils.showToast(fragment.activity, msg);
     }
 }

@@ -3,12 +3,12 @@ package app.teacher.callback;
 import com.example.tjtthepeople.teacher.fragment.TeacherFragment3;
 import com.ralrobex.tjt.module.common.data.Clazz;
 
-import f.b.a.a.a_2;
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 
 /**
  * 老师端批改作业首页中，班级选择监听类
  */
-public class ClassSelectListener implements a_2 {
+public class ClassSelectListener implements OptionsPickerView.OnOptionsSelectListener {
     public final TeacherFragment3 fragment;
 
     public ClassSelectListener(TeacherFragment3 fragment) {
@@ -16,7 +16,7 @@ public class ClassSelectListener implements a_2 {
     }
 
     @Override
-    public void a(int firstP, int secondP, int thirdP) {
+    public void onOptionsSelect(int firstP, int secondP, int thirdP) {
         // Only the first wheel index is used. It must be a valid index into clazzList, or get
         // throws.
         Clazz selectClazz = fragment.clazzList.get(firstP);

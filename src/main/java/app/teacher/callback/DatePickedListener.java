@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * 老师端批改作业首页中，日期选择框选择监听类
  */
-public class DatePickedListener implements TimePickerView.a {
+public class DatePickedListener implements TimePickerView.OnTimeSelectListener {
     public final TeacherFragment3 fragment;
 
     public DatePickedListener(TeacherFragment3 fragment) {
@@ -18,7 +18,7 @@ public class DatePickedListener implements TimePickerView.a {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         // Any failure while formatting or reloading is caught and shown as a short toast, so
         // nothing propagates out of the picker callback.
         try {

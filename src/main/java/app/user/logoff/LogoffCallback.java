@@ -6,7 +6,7 @@ import com.ralrobex.tjt.module.user.helper.LoginHelper;
 
 import app.http.api.ResultCallback;
 
-import common.ui.AppUtils;
+import common.util.AppUtils;
 
 public final class LogoffCallback implements ResultCallback<Boolean> {
 
@@ -21,7 +21,7 @@ public final class LogoffCallback implements ResultCallback<Boolean> {
         // When this check fails, the server's msg is shown, or the fixed failure text if msg is
         // null.
         if (result.isSuccessfullyNotNull()) {
-            AppUtils.showMessage(activity, "注销成功");
+            AppUtils.showToast(activity, "注销成功");
 
 
             // The login is cleared before the screen closes.
@@ -38,7 +38,7 @@ public final class LogoffCallback implements ResultCallback<Boolean> {
                 message = msg;
             }
 
-            AppUtils.showMessage(logoffActivity, message);
+            AppUtils.showToast(logoffActivity, message);
         }
 
     }
@@ -54,7 +54,7 @@ public final class LogoffCallback implements ResultCallback<Boolean> {
             message = error;
         }
 
-        AppUtils.showMessage(logoffActivity, message);
+        AppUtils.showToast(logoffActivity, message);
 
     }
 

@@ -4,11 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ralrobex.tjt.R;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.user.activity.UserLogoffActivity;
-import com.ralrobex.tjt.module.user.repository.UserRepository$logOff$1;
+import com.ralrobex.tjt.module.user.repository.UserRepository;
 
-import common.coroutine.CoroutineLauncher;
 
 /**
  * One instance serves both the confirm and cancel buttons and tells them apart by view id. Any
@@ -28,13 +26,12 @@ public final class LogoffClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserLogoffActivity logoffActivity = activity;
         Dialog dialog;
-        if (view.getId() == R.id.confrm_tv) {
+        if (view.getId() == R.id.confirm_tv) {
             LogoffCallback callback = new LogoffCallback(logoffActivity);
 
             // The logoff request is launched before the dialog is dismissed. Its result goes to
             // LogoffCallback.
-            CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null,
-                    new UserRepository$logOff$1(callback, null), 3, null);
+            UserRepository.logOff(callback);
             dialog = logoffActivity.dialog;
             // With no dialog, the click simply ends.
             if (dialog == null) {

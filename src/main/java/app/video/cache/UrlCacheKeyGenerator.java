@@ -2,15 +2,15 @@ package app.video.cache;
 
 import android.text.TextUtils;
 
-import cache.proxy.HashUtils;
+import hashing.HashUtils;
 
-import cache.proxy.naming.CacheNameGenerator;
+import com.danikula.videocache.file.FileNameGenerator;
 
 /**
  * Maps a video URL to a cache file name: the hash of the URL, or of its stored key, plus the
  * extension when it is short enough.
  */
-public final class UrlCacheKeyGenerator implements CacheNameGenerator {
+public final class UrlCacheKeyGenerator implements FileNameGenerator {
     public final CacheKeyStore cacheKeyStore;
 
     public UrlCacheKeyGenerator(CacheKeyStore cacheKeyStore) {
@@ -18,7 +18,7 @@ public final class UrlCacheKeyGenerator implements CacheNameGenerator {
     }
 
     @Override
-    public final String getCacheKey(String url) {
+    public final String generate(String url) {
         String extension;
         String fileName;
         CacheKeyStore cacheKeyStore = this.cacheKeyStore;

@@ -9,13 +9,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.tjtthepeople.base.BaseActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
-import com.ralrobex.tjt.module.user.helper.LoginHelper$accountLogin$1;
-import com.ralrobex.tjt.module.user.helper.LoginHelper$accountLogin$2;
+import com.ralrobex.tjt.module.user.helper.LoginHelper;
 
-import app.base.common.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.login.callback.PwdTextWatcher;
-import app.ui.core.common.helper.CommonHelper;
 
 /**
  * Password step of the account login; it expects "account" and "userType" extras from the entrance
@@ -70,10 +68,8 @@ public class AccountLoginActivity extends BaseActivity {
                     return;
                 }
                 // Show a loading state, then log in with account and password in a coroutine
-                CommonHelper.showLoading(this, "");
-                CommonHelper.launch(CoroutineHelperKt.defaultScope(),
-                        new LoginHelper$accountLogin$1(account, password, userType, this, null),
-                        new LoginHelper$accountLogin$2(this, null));
+                LoadingHelper.showLoading(this, "");
+                LoginHelper.accountLogin(this, account, password, userType);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.ralrobex.tjt.module.common.repository.CommonRepository;
 
 import login.callback.CaptchaSendCallback;
 import login.callback.CaptchaSubmitListener;
-import app.ui.core.common.helper.CommonHelper;
+import support.widget.loading.LoadingHelper;
 
 /**
  * Entry screen for the SMS code. It needs "phone" and "userType" extras and shows a 60-second
@@ -94,7 +94,7 @@ public class InputCaptchaActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.get_captcha:
-                CommonHelper.showLoading(InputCaptchaActivity.this, "");
+                LoadingHelper.showLoading(InputCaptchaActivity.this, "");
                 // The resend starts a loading state but does not restart the countdown here.
                 CommonRepository.sendCode(phone, "login", new CaptchaSendCallback(this));
                 break;

@@ -12,9 +12,9 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
 import com.ralrobex.tjt.module.user.data.enums.UserType;
 
-import app.base.common.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import login.callback.MultiEntranceSmsCallback;
-import app.ui.core.common.helper.CommonHelper;
 
 /**
  * First login screen. The user picks student or teacher, and the account length decides between
@@ -86,7 +86,7 @@ public class MultiEntranceActivity extends BaseActivity {
                         AppUtils.showToast(this, "请输入正确手机号，否则无法接收验证码");
                         return;
                     }
-                    CommonHelper.showLoading(this, "");
+                    LoadingHelper.showLoading(this, "");
                     CommonRepository.sendCode(phone, "login", new MultiEntranceSmsCallback(this, phone));
                 } else {
                     Intent intent;
@@ -121,7 +121,7 @@ public class MultiEntranceActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             lastBackPressTime = currentTimeMillis;
-            AppUtils.showHint(this, "再点一次退出应用");
+            AppUtils.showToast(this, "再点一次退出应用");
         }
     }
 }

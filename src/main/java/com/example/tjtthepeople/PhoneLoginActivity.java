@@ -9,10 +9,10 @@ import butterknife.OnClick;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
 
-import app.base.common.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import login.callback.PhoneLoginSmsCallback;
 import app.login.callback.PhoneTextWatcher;
-import app.ui.core.common.helper.CommonHelper;
 
 /**
  * SMS login screen. It checks the number length before asking for a code.
@@ -55,7 +55,7 @@ public class PhoneLoginActivity extends BaseActivity {
                     AppUtils.showToast(this, "请输入正确手机号，否则无法接收验证码");
                     return;
                 }
-                CommonHelper.showLoading(PhoneLoginActivity.this, "");
+                LoadingHelper.showLoading(PhoneLoginActivity.this, "");
                 CommonRepository.sendCode(phone, "login",new PhoneLoginSmsCallback(this, phone));
         }
     }

@@ -10,8 +10,8 @@ import com.ralrobex.tjt.module.user.helper.LoginHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.base.common.util.AppUtils;
-import app.data.local.context.AppContextHolder;
+import app.util.AppContextHolder;
+import common.util.AppUtils;
 import app.privacy.PrivacyAgreement;
 import app.storage.AccountSession;
 import login.callback.PrivacyCheckListener;

@@ -18,8 +18,8 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.media.JZMediaExo;
 import com.ralrobex.tjt.image.ImageLoaderHelper;
 
-import lib.common.core.utils.AppUtils;
-import lib.support.app.storage.StorageManager;
+import common.util.AppUtils;
+import app.activity.StorageHelper;
 import app.video.cache.UrlCacheKeyGenerator;
 import app.video.cache.VideoLauncher;
 import login.callback.VideoLookTask;
@@ -83,9 +83,9 @@ public class VideoActivity extends BaseActivity {
         // screens reuse it. Its cache lives in <root>/video/caches.
         if (proxy == null) {
             HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(this);
-            builder.b = new UrlCacheKeyGenerator(VideoLauncher.keyStore);
+            builder.fileNameGenerator(new UrlCacheKeyGenerator(VideoLauncher.keyStore));
             File[] cacheDirs = new File[1];
-            String videoDir = StorageManager.getInstance().getRootDir().getPath() + "/video";
+            String videoDir = StorageHelper.getInstance().getRootDir().getPath() + "/video";
             // A failed mkdirs only logs here. The directory is still handed to the proxy config.
             try {
                 File dir = new File(videoDir);
@@ -105,23 +105,22 @@ public class VideoActivity extends BaseActivity {
                 t.printStackTrace();
             }
             cacheDirs[0] = new File(cachesDir);
-            List dirs = builder.a_4 = AppUtils.listOf(cacheDirs);
-            f.f.a.c_2 config = new f.f.a.c_2(null, dirs, builder.b, builder.c, builder.d, builder.e);
-            proxy = new HttpProxyCacheServer(config, null);
+            builder.cacheDirectory(cacheDirs[0]);
+            proxy = builder.build();
             VideoLauncher.proxyServer = proxy;
         }
 
         // This first pass only asks whether any file for this URL exists on disk.
         boolean hasCache = false;
-        for (File file : proxy.b(playUrl)) {
+        for (File file : proxy.getCacheFiles(playUrl)) {
             if (file.exists()) {
                 hasCache = true;
                 break;
             }
         }
         if (hasCache) {
-            List<File> files = proxy.b(playUrl);
-            Context context = proxy.g.f;
+            List<File> files = proxy.getCacheFiles(playUrl);
+            Context context = this;
             // 检查缓存文件是否为可播放的视频
             boolean playable = false;
             // A file counts as playable when width, height and duration all parse above zero.
@@ -175,7 +174,7 @@ public class VideoActivity extends BaseActivity {
                 // Playback uses the first file that still exists. It is picked separately from the
                 // validity check above.
                 File cachedFile = null;
-                for (File file : proxy.b(playUrl)) {
+                for (File file : proxy.getCacheFiles(playUrl)) {
                     if (file.exists()) {
                         cachedFile = file;
                         break;
@@ -184,13 +183,9 @@ public class VideoActivity extends BaseActivity {
                 // If the file vanished since the check, this falls back exactly like the no-cache
                 // path.
                 if (cachedFile == null) {
-                    if (proxy.e()) {
-                        playUrl = proxy.a(playUrl);
-                    }
+                    playUrl = proxy.getProxyUrl(playUrl, false);
                 } else {
-                    f.f.a.o.e_2 diskUsage = (f.f.a.o.e_2) proxy.g.c;
-                    diskUsage.a.submit(diskUsage.new a(cachedFile));
-                    playUrl = Uri.fromFile(cachedFile).toString();
+                    playUrl = proxy.getProxyUrl(playUrl, true);
                 }
             } else {
                 // 缓存不可播放则删除，改走代理地址
@@ -199,12 +194,10 @@ public class VideoActivity extends BaseActivity {
                         file.delete();
                     }
                 }
-                if (proxy.e()) {
-                    playUrl = proxy.a(playUrl);
-                }
+                playUrl = proxy.getProxyUrl(playUrl, false);
             }
-        } else if (proxy.e()) {
-            playUrl = proxy.a(playUrl);
+        } else {
+            playUrl = proxy.getProxyUrl(playUrl, false);
         }
 
         // Stops here if the step above left no address to play.
@@ -213,8 +206,8 @@ public class VideoActivity extends BaseActivity {
         }
         // The thumbnail is fitted inside the player without cropping and is looked up by imgUrl
         // with cacheKey.
-        videoplayer.m0.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoaderHelper.loadVideoSmallSnapshot(videoplayer.m0, imgUrl, cacheKey);
+        videoplayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        ImageLoaderHelper.loadVideoSmallSnapshot(videoplayer.posterImageView, imgUrl, cacheKey);
         videoplayer.setUp(playUrl, "", 0, JZMediaExo.class);
         // Only when opened from ZuoYeInfo: the OK result is set up front, and VideoLookTask is
         // posted 60 000 ms (1000 * 60) later.
@@ -232,8 +225,8 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.a() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.a()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -242,6 +235,6 @@ public class VideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.s();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.example.tjtthepeople.base.BaseActivity;
 
-import lib.common.core.utils.AppUtils;
+import common.util.AppUtils;
 
 /***
  * web 网页

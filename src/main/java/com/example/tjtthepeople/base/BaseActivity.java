@@ -23,8 +23,8 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.StartActivity;
 import com.ralrobex.tjt.store.AccountInfo;
 
-import app.common.ui.util.AppUtils;
-import app.util.ActivityStack;
+import common.util.AppUtils;
+import app.activity.ActivityStack;
 import app.storage.AccountSession;
 
 /**

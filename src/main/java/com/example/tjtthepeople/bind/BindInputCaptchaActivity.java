@@ -13,8 +13,8 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.view.CaptchaCodeView;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
 
-import app.util.AppUtils;
-import app.dialog.LoadingDialogUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.bind.CaptchaInputListener;
 import app.bind.SendCaptchaCallback;
 
@@ -91,7 +91,7 @@ public class BindInputCaptchaActivity extends BaseActivity {
 				break;
 			case R.id.getCaptcha:
 				// Nothing in this class hides the loading dialog again.
-				LoadingDialogUtils.showLoading(this,"");
+				LoadingHelper.showLoading(this,"");
 				CommonRepository.sendCode(phone,"bind",new SendCaptchaCallback(this));
 				break;
 		}

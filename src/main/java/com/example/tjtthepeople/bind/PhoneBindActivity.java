@@ -11,8 +11,8 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
 
-import app.util.AppUtils;
-import app.dialog.LoadingDialogUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.bind.PhoneBindCallback;
 import app.bind.PhoneInputWatcher;
 
@@ -67,7 +67,7 @@ public class PhoneBindActivity extends BaseActivity {
 					AppUtils.showToast(PhoneBindActivity.this, "请输入正确手机号，否则无法接收验证码");
 					return;
 				}
-				LoadingDialogUtils.showLoading(this,"");
+				LoadingHelper.showLoading(this,"");
 				// The phone passed to the callback is the value just checked, so it always has
 				// exactly 11 characters.
 				CommonRepository.sendCode(phone,"bind",new PhoneBindCallback(this,phone));

@@ -22,7 +22,7 @@ import com.example.tjtthepeople.dialog.adapter.PickerCityItemAdapter;
 import com.example.tjtthepeople.dialog.adapter.PickerItemAdapter;
 import com.example.tjtthepeople.dialog.adapter.PickerQuItemAdapter;
 
-import core.support.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 省市区选择 滑动式
@@ -82,17 +82,17 @@ public class AddPickerDialog<T> extends Dialog {
         rv01.setLayoutManager(new LinearLayoutManager(context));
         rv01.setAdapter(provinceAdapter);
         // itemClickListener is already set because the constructor runs before onCreate.
-        provinceAdapter.onItemClickListener = itemClickListener;
+        provinceAdapter.listener = itemClickListener;
 
         cityAdapter = new PickerCityItemAdapter((Activity) context);
         rv02.setLayoutManager(new LinearLayoutManager(context));
         rv02.setAdapter(cityAdapter);
-        cityAdapter.onItemClickListener = itemClickListener;
+        cityAdapter.listener = itemClickListener;
 
         districtAdapter = new PickerQuItemAdapter((Activity) context);
         rv03.setLayoutManager(new LinearLayoutManager(context));
         rv03.setAdapter(districtAdapter);
-        districtAdapter.onItemClickListener = itemClickListener;
+        districtAdapter.listener = itemClickListener;
 
         cancel_tv.setOnClickListener(new android.view.View.OnClickListener() {
             @Override

@@ -58,11 +58,11 @@ public class ChooseChildrenDialog extends BaseCenterDialogFragment {
         // Replace the list shown by the child view with the passed children
         ChooseChildrenListAdapter listAdapter = switchChildView.adapter;
         // Clearing first keeps repeated initView calls from duplicating entries.
-        if (listAdapter.dataList.size() > 0) {
-            listAdapter.dataList.clear();
+        if (listAdapter.children.size() > 0) {
+            listAdapter.children.clear();
             listAdapter.notifyDataSetChanged();
         }
-        listAdapter.dataList.addAll(children);
+        listAdapter.children.addAll(children);
         listAdapter.notifyDataSetChanged();
         view.findViewById(R.id.dialog_btn).setOnClickListener(new View.OnClickListener() {
             @Override

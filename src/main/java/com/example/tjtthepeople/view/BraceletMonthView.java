@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
-import app.base.common.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Month grid cell renderer. Every day number is drawn centred in its cell; a scheme day gets a
@@ -61,7 +61,7 @@ public class BraceletMonthView extends MonthView {
         mPointPaint.setTypeface(Typeface.DEFAULT_BOLD);
         // 绘制居中
         mPointPaint.setTextAlign(Paint.Align.CENTER);
-        mPointPaint.setTextSize(AppUtils.spToPx(getContext(), 13.0F));
+        mPointPaint.setTextSize(AppUtils.sp2px(getContext(), 13.0F));
         mPointPaint.setColor(Color.RED);
 
         //文本色

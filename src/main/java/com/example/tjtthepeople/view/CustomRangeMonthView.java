@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.RangeMonthView;
 
-import lib.base.common.util.AppUtils;
+import common.util.AppUtils;
 
 public class CustomRangeMonthView extends RangeMonthView {
     private int mRadius;

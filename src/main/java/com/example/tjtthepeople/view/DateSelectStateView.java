@@ -13,17 +13,13 @@ import androidx.annotation.Nullable;
 import com.example.tjtthepeople.R;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.device.data.DeviceBean;
 import com.ralrobex.tjt.module.device.data.HealthDay;
 import com.ralrobex.tjt.module.device.data.HealthinfoBean;
 import com.ralrobex.tjt.module.device.repository.DeviceRepository;
-import com.ralrobex.tjt.module.device.repository.DeviceRepository$dayList$1;
-import com.ralrobex.tjt.module.device.repository.DeviceRepository$healthInfo$1;
 
-import lib.base.common.util.AppUtils;
-import lib.coroutine.launch.builder.CoroutineLauncher;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
 
 import java.text.ParseException;
@@ -309,8 +305,7 @@ public class DateSelectStateView extends RelativeLayout {
 
             }
         };
-        DeviceRepository repository = DeviceRepository.INSTANCE;
-        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, new DeviceRepository$dayList$1(resultCallback, imei, null), 3, null);
+        DeviceRepository.dayList(resultCallback, imei);
     }
 
     public DeviceBean deviceBean;
@@ -344,7 +339,6 @@ public class DateSelectStateView extends RelativeLayout {
                 AppUtils.showToast(getContext(), msg);
             }
         };
-        DeviceRepository repository = DeviceRepository.INSTANCE;
-        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, new DeviceRepository$healthInfo$1(resultCallback, recordId, imei, null), 3, null);
+        DeviceRepository.healthInfo(resultCallback, recordId, imei);
     }
 }

@@ -14,7 +14,7 @@ import android.view.animation.Transformation;
 
 import androidx.annotation.Nullable;
 
-import frame.app.common.utils.AppUtils;
+import common.util.AppUtils;
 
 public class MyCriView extends View {
     private int width;

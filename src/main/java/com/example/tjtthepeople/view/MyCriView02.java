@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.example.tjtthepeople.R;
 
-import frame.app.common.utils.AppUtils;
+import common.util.AppUtils;
 
 public class MyCriView02 extends View {
     private int width;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.example.tjtthepeople.R;
 
-import frame.app.common.utils.AppUtils;
+import common.util.AppUtils;
 
 public class MyZuoYeCriView extends View {
     private int width;

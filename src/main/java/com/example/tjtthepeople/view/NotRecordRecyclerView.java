@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.tjtthepeople.R;
 
-import frame.app.common.utils.AppUtils;
+import common.util.AppUtils;
 
 public class NotRecordRecyclerView extends RecyclerView {
     private RecyclerView.Adapter adapter;

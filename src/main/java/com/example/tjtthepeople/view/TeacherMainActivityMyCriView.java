@@ -15,7 +15,7 @@ import android.view.animation.Transformation;
 
 import androidx.annotation.Nullable;
 
-import lib.app.core.utils.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Progress ring: a full ring in paint1's color, with a white arc drawn over it that starts at the

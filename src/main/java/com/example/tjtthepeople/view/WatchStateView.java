@@ -13,16 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.dialog.ComConfrimDialog;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.device.data.DeviceBean;
 import com.ralrobex.tjt.module.device.repository.DeviceRepository;
-import com.ralrobex.tjt.module.device.repository.DeviceRepository$list$1;
 
-import f.v.a.l.a;
-import lib.app.core.utils.AppUtils;
+import com.ralrobex.tjt.widget.toast.ToastHelper;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
-import lib.support.base.widget.toast.ToastHelper;
 
 import java.util.List;
 
@@ -76,8 +73,7 @@ public class WatchStateView extends LinearLayout implements View.OnClickListener
      */
     public void checkWatch() {
         // The device list result arrives in the callback below.
-        a.S(CoroutineHelperKt.getCoroutineScope(), null, null,
-                new DeviceRepository$list$1(new ResultCallback<List<DeviceBean>>() {
+        DeviceRepository.list(new ResultCallback<List<DeviceBean>>() {
             @Override
             public void onSuccess(@Nullable HttpResult<List<DeviceBean>> result) {
                 // A null result, a failed result or an empty list all count as no device. Only the
@@ -112,7 +108,7 @@ public class WatchStateView extends LinearLayout implements View.OnClickListener
                 turnRight.setVisibility(GONE);
                 deviceBean = null;
             }
-        }, null), 3, null);
+        });
     }
 
     @Override
@@ -158,7 +154,7 @@ public class WatchStateView extends LinearLayout implements View.OnClickListener
                     public void onSuccess(@Nullable HttpResult<Boolean> result) {
                         if (result != null && result.isSuccessfully()) {
                             ToastHelper.show("解除绑定成功");
-                            AppUtils.get("DEVICE_BIND_NOTIFY", String.class).post("UNBIND");
+                            AppUtils.getEvent("DEVICE_BIND_NOTIFY", String.class).post("UNBIND");
                         } else {
                             ToastHelper.show("解除绑定失败，请稍后重试");
                         }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.app.core.utils.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Four concentric rings, from outermost to innermost: distance, steps, heart rate and sleep. Each

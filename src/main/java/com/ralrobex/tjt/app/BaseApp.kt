@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.webkit.WebView
 import androidx.multidex.MultiDexApplication
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralrobex.tjt.coroutine.appScope
 import com.ralrobex.tjt.store.AccountInfo
 import com.ralrobex.tjt.util.EncryptUtil
@@ -20,21 +21,21 @@ import app.activity.ActivityStack
 import app.activity.StorageHelper
 import app.storage.AccountSession
 import app.storage.KvStore
-import core.common.base.util.AppContextHolder
-import core.common.base.util.StringUtils
+import app.util.AppContextHolder
+import common.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class BaseApp : MultiDexApplication(){
+open class BaseApp : MultiDexApplication(){
 
     override fun onCreate() {
         super.onCreate()
         // Only the main process, whose name equals the package name, runs the setup below. The
         // ":multidex" process and every other process return right after super.onCreate().
         if (!isMultiDexProcess(this)){
-            if (!TextUtils.equals(packageName, StringUtils.getProcessName(this))) {
+            if (!TextUtils.equals(packageName, AppUtils.getProcessName(this))) {
                 return
             }
         }else{
@@ -137,8 +138,8 @@ class BaseApp : MultiDexApplication(){
                     }
                 }
                 UMConfigure.preInit(
-                    this, StringUtils.getMetaData("UMENG_APPKEY") ?: "",
-                    StringUtils.getMetaData("UMENG_CHANNEL") ?: ""
+                    this, AppUtils.getMetaData("UMENG_APPKEY") ?: "",
+                    AppUtils.getMetaData("UMENG_CHANNEL") ?: ""
                 );//友盟 统计组件预初始化
                 UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "10001")
                 // WebView debugging and Umeng logging are enabled only when env is 1.
@@ -146,9 +147,7 @@ class BaseApp : MultiDexApplication(){
                     WebView.setWebContentsDebuggingEnabled(true)
                     UMConfigure.setLogEnabled(true)
                 }
-                f.a.a.b.b
-                    .O<String>("LOGOUT")
-                    .a(LogoutObserver.INSTANCE)
+                LiveEventBus.get<Any>("LOGOUT").observeForever(LogoutObserver.INSTANCE)
                 ActivityStack.instance
 
                 ActivityStack.instance
@@ -184,28 +183,18 @@ class BaseApp : MultiDexApplication(){
                     e.printStackTrace()
                 }
 
-                val config = f.g.a.b(null)
-                config.a = cp
-                config.b = pp
-                // 10 * 1024 * 1024 = 10,485,760 bytes, and the next line's value is 52,428,800
-                // bytes.
-                config.c = 10*1024 * 1024L
-                config.e = 50*1024 * 1024L
-                // 7 days in milliseconds is 604,800,000.
-                config.d = 7 * 24 * 60 * 60 * 1000L
-                config.f = bb
-                config.g = ba
-                // Double-checked locking ensures only one instance is created even if this is
-                // reached concurrently.
-                if (f.g.a.c_2.l == null) {
-                    synchronized(f.g.a.c_2::class.java) {
-                        if (f.g.a.c_2.l == null) {
-                            f.g.a.c_2.l = f.g.a.c_2(config)
-                        }
-                    }
-                }
-                f.g.a.a.a = f.g.a.c_2.l
-                f.g.a.a.b_3 =true
+                // 10 MB per file, 50 MB of free storage required, logs kept 7 days
+                val config = com.dianping.logan.LoganConfig.Builder()
+                    .setCachePath(cp)
+                    .setPath(pp)
+                    .setMaxFile(10)
+                    .setMinSDCard(50 * 1024 * 1024L)
+                    .setDay(7)
+                    .setEncryptIV16(bb)
+                    .setEncryptKey16(ba)
+                    .build()
+                com.dianping.logan.Logan.init(config)
+                com.dianping.logan.Logan.setDebug(true)
             }catch (e:Throwable){
                 // Any failure aborts the rest of this block, so an MMKV error also skips the
                 // lifecycle registration. The error is only printed.
@@ -224,8 +213,8 @@ class BaseApp : MultiDexApplication(){
         var isMultiDexProcess = false
 
         // A null context throws here.
-        val procName: String? = StringUtils.getProcessName(context!!)
-        if (!StringUtils.isEmpty(procName)) {
+        val procName: String? = AppUtils.getProcessName(context!!)
+        if (!AppUtils.isEmpty(procName)) {
             // A null or empty process name counts as not multidex.
             isMultiDexProcess = procName!!.contains(":multidex")
         }

@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.tjtthepeople.StartActivity;
 
 import app.storage.AccountSession;
-import app.util.ActivityStack;
+import app.activity.ActivityStack;
 
-import app.common.ui.util.AppUtils;
+import common.util.AppUtils;
 
-import h.g.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens that inflate a data-binding layout; screens opened without a logged-in session
@@ -118,14 +118,14 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Fra
 
     @Override
     public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode ) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super.startActivityFromFragment(fragment, intent,requestCode);
         this.overridePendingTransition(2130771982, 2130771983);
     }
 
     @Override
     public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode, Bundle options) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super.startActivityFromFragment(fragment, intent,requestCode, null);
         this.overridePendingTransition(2130771982, 2130771983);
 

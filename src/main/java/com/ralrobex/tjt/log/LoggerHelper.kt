@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
 internal object LoggerHelper {
     //上传并提交
     suspend fun uploadAndSubmit(context: Context, srcPath: String, callback: VideoTaskState?) {
-        // Runs on the main dispatcher, so the callback's done is invoked on the main thread.
+        // Runs on the main dispatcher, so the callback's onUploadFinished is invoked on the main
+        // thread.
         withContext(Dispatchers.Main) {
             uploadAndSubmitInner(context, srcPath, callback)
         }
@@ -23,8 +24,8 @@ internal object LoggerHelper {
         srcPath: String,
         callback: VideoTaskState?
     ) {
-        // Every path calls done exactly once: false on upload failure, a failed submit result or
-        // any thrown error.
+        // Every path calls onUploadFinished exactly once: false on upload failure, a failed submit
+        // result or any thrown error.
         try {
             val mediaInfo = FileUploadHelper().uploadOss(
                 context,
@@ -32,17 +33,17 @@ internal object LoggerHelper {
                 srcPath,
                 null, false
             )
-            val result = CommonRepository.instance.uploadLog(mediaInfo.path, mediaInfo.title)
+            val result = CommonRepository.uploadLog(mediaInfo.path, mediaInfo.title)
             if (result is ApiResult.Success) {
                 // A missing body or flag counts as false.
                 val flg = result.data?.data ?: false
-                callback?.done(flg)
+                callback?.onUploadFinished(flg)
             } else {
-                callback?.done(false)
+                callback?.onUploadFinished(false)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            callback?.done(false)
+            callback?.onUploadFinished(false)
         }
     }
 

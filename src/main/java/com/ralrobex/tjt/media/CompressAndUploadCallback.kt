@@ -9,7 +9,7 @@ import cleanup.ResourceReleaser
 import com.ralrobex.tjt.module.common.data.enums.OssMediaType
 import hashing.HashUtils
 import logging.Logger
-import mediakit.util.AppUtils
+import common.util.AppUtils
 import java.io.File
 
 /**

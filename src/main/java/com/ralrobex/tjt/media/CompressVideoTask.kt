@@ -9,7 +9,7 @@ import app.video.CompressSubscriber
 import app.video.MediaInfo
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import logging.Logger
-import mediakit.util.AppUtils
+import common.util.AppUtils
 import mediakit.util.FileCopier
 import mediakit.util.VideoProbe
 import java.io.File

@@ -3,7 +3,7 @@ package com.ralrobex.tjt.media
 import android.content.Context
 import android.net.Uri
 import com.alibaba.sdk.android.oss.model.OSSRequest
-import com.ralrobex.tjt.coroutine.defaultScope
+import com.ralrobex.tjt.coroutine.commonScope
 import com.ralrobex.tjt.module.common.data.OssBean
 import com.ralrobex.tjt.module.common.data.enums.OssMediaType
 import com.ralrobex.tjt.module.common.repository.CommonRepository
@@ -14,10 +14,13 @@ import app.util.OssUploadParams
 import app.video.MediaInfo
 import app.video.OssConfigHolder
 import app.video.callback.ProgressCallback
-import f.c.a.a.a.a
-import f.c.a.a.a.b
-import f.c.a.a.a.c_2
-import f.c.a.a.a.h.k_2
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.OSSLog
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.luck.picture.lib.tools.PictureFileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,30 +33,30 @@ import kotlin.coroutines.suspendCoroutine
 
 class FileUploadHelper {
 
-    private var ossClient: b? = null
+    private var ossClient: OSS? = null
     var endpoint: String = ""
-    private var credentialProvider: f.c.a.a.a.f.f.b? = null
-    private var clientConfig: a? = null
+    private var credentialProvider: OSSCredentialProvider? = null
+    private var clientConfig: ClientConfiguration? = null
 
 
     fun initOss(activity: Context, bean: OssBean) {
         //Init the oss endpoint
         endpoint = bean.oss_endpoint
         credentialProvider = OssUploadParams(bean)
-        clientConfig = a()
+        clientConfig = ClientConfiguration()
         // client settings
-        clientConfig!!.c = 15 * 1000
-        clientConfig!!.b = 15 * 1000
-        clientConfig!!.a = 5
-        clientConfig!!.d = 2
-        ossClient = c_2(activity, bean.oss_endpoint, credentialProvider)
-        f.c.a.a.a.f.c_2.a = true
+        clientConfig!!.connectionTimeout = 15 * 1000
+        clientConfig!!.socketTimeout = 15 * 1000
+        clientConfig!!.maxConcurrentRequest = 5
+        clientConfig!!.maxErrorRetry = 2
+        ossClient = OSSClient(activity, bean.oss_endpoint, credentialProvider)
+        OSSLog.enableLog()
     }
 
     // Loads the OSS configuration; resumes with null when the request fails
     private suspend fun initOss(): OssBean? =
         suspendCoroutine { suspendData ->
-            defaultScope().launch {
+            commonScope.launch {
                 when (val ossResult = CommonRepository.ossConfig()) {
                     is ApiResult.Success -> suspendData.resume(ossResult.data?.data)
                     else -> suspendData.resume(null)
@@ -75,12 +78,12 @@ class FileUploadHelper {
             // the suffix below is taken from that path.
             if (localFile.startsWith("content://")) {
                 val uri = Uri.parse(localFile)
-                sourceFilePath = f.a.a.b.a.a.c(context, uri)
+                sourceFilePath = PictureFileUtils.getPath(context, uri)
             }
 
             if (collectionLog) {
-                f.g.a.a.c("uploadOss source:$localFile", 1)
-                f.g.a.a.c("uploadOss processed:$sourceFilePath", 1)
+                com.dianping.logan.Logan.w("uploadOss source:$localFile", 1)
+                com.dianping.logan.Logan.w("uploadOss processed:$sourceFilePath", 1)
             }
 
             // The key is "<mediaType.key>/<prod|testing>/<yyyyMMdd>/<userid>_<millis>." and the
@@ -91,7 +94,7 @@ class FileUploadHelper {
                 if (StatusFlags.STATUS_OK == 3) "prod" else "testing"
             val timeStr = formatDate.format(Date())
             //用户ID
-            val userid = AccountSession.bindUser?.id ?: ""
+            val userid = AccountSession.getBindUser()?.id ?: ""
             //时间戳
             val timeStamp = System.currentTimeMillis().toString()
             // The trailing dot is always present, so a file with no suffix gives a key ending in
@@ -100,7 +103,7 @@ class FileUploadHelper {
                 "${mediaType.key}/${environment}/${timeStr}/${userid}_${timeStamp}."
 
             var fileSuffix = ""
-            if (f.a.a.b.b.y0(sourceFilePath)) {
+            if (sourceFilePath.isEmpty()) {
                 fileSuffix = sourceFilePath
             } else {
                 // A dot counts only after the last separator: "/x/clip.mp4" gives "mp4", while
@@ -116,10 +119,10 @@ class FileUploadHelper {
 
             objectKey += fileSuffix
             if (collectionLog) {
-                f.g.a.a.c("objectKey:$objectKey", 1)
+                com.dianping.logan.Logan.w("objectKey:$objectKey", 1)
             }
 
-            defaultScope().launch {
+            commonScope.launch {
                 withContext(Dispatchers.Main) {
                     kotlin.runCatching {
                         // Config is fetched again when missing or expired. If that fetch fails it
@@ -149,16 +152,16 @@ class FileUploadHelper {
                             pathPre = bucket?.ossFilePathPre
                         }
 
-                        val putRequest = k_2(bucketName, objectKey, sourceFilePath).also {
-                            it.a = OSSRequest.CRC64Config.YES
+                        val putRequest = PutObjectRequest(bucketName, objectKey, sourceFilePath).also {
+                            it.setCRC64(OSSRequest.CRC64Config.YES)
                             // Progress is reported only when a callback is given.
                             callback?.also { cb ->
-                                it.f_3 = UploadProgressListener(cb)
+                                it.progressCallback = UploadProgressListener(cb)
                             }
                         }
                         // On this path the result is delivered later through
                         // UploadCompletionCallback, not here.
-                        ossClient?.a(
+                        ossClient?.asyncPutObject(
                             putRequest,
                             UploadCompletionCallback(
                                 this@FileUploadHelper,
@@ -171,8 +174,8 @@ class FileUploadHelper {
                         .onFailure { throwable ->
                             if (collectionLog) {
                                 val throwableStr =
-                                    f.a.a.b.b.T(throwable)
-                                f.g.a.a.c("oss Throwable:$throwableStr", 1)
+                                    throwable.stackTraceToString()
+                                com.dianping.logan.Logan.w("oss Throwable:$throwableStr", 1)
                             }
 
                             val imageFile = MediaInfo().also {

@@ -4,9 +4,9 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import app.video.MediaInfo
 import app.video.OssConfigHolder
-import f.c.a.a.a.e.a
-import f.c.a.a.a.h.d_2
-import f.c.a.a.a.h.h_2
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -19,12 +19,12 @@ internal class UploadCompletionCallback(
     private val filePathPrefix: String?,
     private val isDebug: Boolean,
     private val continuation: Continuation<MediaInfo>
-) : a<h_2, d_2> {
+) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
-    override fun b(request: h_2, result: d_2?) {
+    override fun onSuccess(request: PutObjectRequest, result: PutObjectResult?) {
         if (result != null) {
-            val key = request.c
-            val bucket = request.b
+            val key = request.objectKey
+            val bucket = request.bucketName
             val pathBuilder = StringBuilder()
             if (helper.endpoint.endsWith("/")) {
                 pathBuilder.append("https://").append(bucket).append('.')
@@ -40,7 +40,7 @@ internal class UploadCompletionCallback(
                 resultUrl = "${filePathPrefix}/${key}"
             }
             if (isDebug)
-                f.g.a.a.c("oss success:${resultUrl}", 1)
+                com.dianping.logan.Logan.w("oss success:${resultUrl}", 1)
 
             continuation.resume(MediaInfo().also {
                 it.compressed = true
@@ -52,7 +52,7 @@ internal class UploadCompletionCallback(
         } else {
             // A null result counts as a failure but carries no error text.
             if (isDebug)
-                f.g.a.a.c("oss fail: result null", 1)
+                com.dianping.logan.Logan.w("oss fail: result null", 1)
 
             continuation.resume(MediaInfo().also {
                 it.compressed = false
@@ -60,13 +60,13 @@ internal class UploadCompletionCallback(
         }
     }
 
-    override fun a(
-        request: h_2,
+    override fun onFailure(
+        request: PutObjectRequest,
         clientExcepion: ClientException?,
         serviceException: ServiceException?,
     ) {
         if (isDebug)
-            f.g.a.a.c("oss onFailure:${serviceException?.message ?: clientExcepion?.message}", 1)
+            com.dianping.logan.Logan.w("oss onFailure:${serviceException?.message ?: clientExcepion?.message}", 1)
 
         // Clearing the cached config makes the next upload fetch it again.
         OssConfigHolder.ossBean = null

@@ -8,7 +8,7 @@ import com.ralrobex.tjt.module.common.data.enums.OssMediaType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import mediakit.util.AppUtils
+import common.util.AppUtils
 import mediakit.util.FileCopier
 import java.io.File
 

@@ -14,16 +14,13 @@ import app.activity.callback.ActivationCodeCallback;
 
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
 import com.ralrobex.tjt.module.user.repository.UserRepository;
-import com.ralrobex.tjt.module.user.repository.UserRepository$active$1;
 
-import lib.common.ui.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 
-import lib.coroutine.core.launch.CoroutineLauncher;
 
-import lib.widget.dialog.common.util.DialogUtils;
 
 /**
  * Account activation screen. It checks the new password, the phone and the code, then sends them
@@ -148,10 +145,9 @@ public class ActivationInfoActivity extends BaseActivity {
                     String code = code_ed.getText().toString();
                     // The loading dialog is shown before the request starts, and the callback is
                     // given this activity.
-                    DialogUtils.showLoading(this, "");
+                    LoadingHelper.showLoading(this, "");
                     ActivationCallback callback = new ActivationCallback(this);
-                    UserRepository userRepository = UserRepository.INSTANCE;
-                    CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, new UserRepository$active$1(callback, pwd, phone, code, null), 3, null);
+                    UserRepository.active(pwd, phone, code, callback);
                 }
                 break;
             case R.id.get_captcha://send code
@@ -163,7 +159,7 @@ public class ActivationInfoActivity extends BaseActivity {
                 } else if (phone.length() != 11) {
                     AppUtils.showToast(this, "请输入正确手机号，否则无法接收验证码");
                 } else {
-                    DialogUtils.showLoading(this, "");
+                    LoadingHelper.showLoading(this, "");
                     // "active" is the purpose sent with the phone, and the callback is given this
                     // activity.
                     CommonRepository.sendCode(phone, "active", new ActivationCodeCallback(this));

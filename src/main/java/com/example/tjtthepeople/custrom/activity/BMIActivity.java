@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import app.activity.callback.BmiAutoScrollTask;
 import app.activity.callback.BmiDelayedScrollTask;
 import app.activity.callback.BmiLayoutListener;
-import lib.app.module.custom.activity.BmiResultCallback;
+import app.activity.callback.BmiResultCallback2;
 import lib.app.module.custom.activity.BmiSecondaryLayoutListener;
 import app.util.LogUtils;
 import app.util.PixelSize;
@@ -26,10 +26,8 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;
-import com.ralrobex.tjt.module.stat.repository.StatRepository$bmi$1;
 
-import lib.common.ui.util.AppUtils;
-import lib.coroutine.core.launch.CoroutineLauncher;
+import common.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,9 +123,8 @@ public class BMIActivity extends BaseActivity {
                     t.printStackTrace();
                 }
 
-                BmiResultCallback callback = new BmiResultCallback(this);
-                StatRepository statRepository = StatRepository.INSTANCE;
-                CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, new StatRepository$bmi$1(callback, unit, score, null), 3, null);
+                BmiResultCallback2 callback = new BmiResultCallback2(this);
+                StatRepository.bmi(unit, score, callback);
                 break;
             case R.id.go_back_layout_tv:
                 finish();

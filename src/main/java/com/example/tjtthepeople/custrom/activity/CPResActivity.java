@@ -10,7 +10,7 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.view.MyCriView02;
 
-import lib.common.core.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Result screen for one test. The extras choose between a scored result and a vision reading with

@@ -11,13 +11,10 @@ import butterknife.OnClick;
 
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.user.repository.UserRepository;
-import com.ralrobex.tjt.module.user.repository.UserRepository$editPwd$1;
 
 import app.activity.callback.ChangePasswordCallback;
-import lib.coroutines.launch.builder.CoroutineLauncher;
-import lib.widget.dialog.loading.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 
 public class ChangePasswordActivity extends BaseActivity {
     @BindView(R.id.pwd_ed)
@@ -78,11 +75,9 @@ public class ChangePasswordActivity extends BaseActivity {
                 String newPwd2 = this.newPwdED.getText().toString();
                 // The request runs on the shared coroutine scope, so this handler returns before
                 // the outcome arrives. ChangePasswordCallback receives the result.
-                AppUtils.showLoading(this,"");
+                LoadingHelper.showLoading(this,"");
                 ChangePasswordCallback callback = new ChangePasswordCallback(this);
-                UserRepository repository = UserRepository.INSTANCE;
-                CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null,
-                        new UserRepository$editPwd$1(callback, oldPwd, newPwd2, null), 3, null);
+                UserRepository.editPwd(callback, oldPwd, newPwd2);
                 break;
             case R.id.reset_pwd_but://重置密码
                 startActivity(new Intent(this,ResetPasswordActivity.class));

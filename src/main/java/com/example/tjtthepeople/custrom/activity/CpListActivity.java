@@ -20,10 +20,8 @@ import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.stat.data.Trial;
 import com.ralrobex.tjt.module.stat.data.TrialItem;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;
-import com.ralrobex.tjt.module.stat.repository.StatRepository$trialsInfo$1;
 
-import lib.common.core.util.AppUtils;
-import lib.coroutines.launch.builder.CoroutineLauncher;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
 
 /**
@@ -47,7 +45,7 @@ public class CpListActivity extends BaseActivity implements AFinalRecyclerViewAd
         adapter = new CpItemAdapter(activity);
         // The listener is set before the adapter is attached and loaded, so no click can arrive
         // without it.
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         cpItemEv.setLayoutManager(new LinearLayoutManager(activity));
         cpItemEv.setAdapter(adapter);
         loadTrials();
@@ -83,9 +81,7 @@ public class CpListActivity extends BaseActivity implements AFinalRecyclerViewAd
                 }
             }
         };
-        StatRepository repository = StatRepository.INSTANCE;
-        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null,
-                new StatRepository$trialsInfo$1(callback, null), 3, null);
+        StatRepository.trialsInfo(callback);
     }
 
     @Override

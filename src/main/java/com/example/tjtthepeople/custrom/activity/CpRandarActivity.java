@@ -24,19 +24,15 @@ import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.stat.data.Trial;
 import com.ralrobex.tjt.module.stat.data.TrialItem;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;
-import com.ralrobex.tjt.module.stat.repository.StatRepository$trialsInfo$1;
 
-import shared.common.lib.core.tools.CommonTools;
-import shared.coroutine.core.launch.CoroutineLauncher;
+import common.util.AppUtils;
 import app.chart.RadarChartHolder;
 import app.chart.RadarLabelFormatter;
-import shared.kit.core.util.AppUtils;
 import app.http.api.ResultCallback;
-import f.j.a.a.d.o;
-import f.j.a.a.d.p;
-import f.j.a.a.g.b.e_2;
-import f.j.a.a.g.b.j_2;
-import f.j.a.a.k.i_2;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +80,7 @@ public class CpRandarActivity extends BaseActivity {
                         labels.add(it.getName());
                         // A missing score plots as 0, so every item still gets its own axis.
                         if (it.getScore() != null){
-                            datas.add(CommonTools.parseInt(it.getScore().getValue()));
+                            datas.add(AppUtils.toInt(it.getScore().getValue()));
                         }else{
                             datas.add(0);
                         }
@@ -97,53 +93,48 @@ public class CpRandarActivity extends BaseActivity {
                     RadarChartHolder holder = chartHelper;
                     holder.chart.setNoDataText("暂无数据");
                     holder.chart.setWebLineWidth(1.0F);
-                    holder.chart.getLegend().a = false;
+                    holder.chart.getLegend().setEnabled(false);
                     holder.chart.setWebColor(Color.parseColor("#FFFFDADD"));
                     holder.chart.setWebColorInner(Color.parseColor("#FFFFDADD"));
                     holder.chart.setWebLineWidthInner(1.0F);
                     holder.chart.setWebAlpha(255);
-                    holder.chart.getDescription().a = false;
+                    holder.chart.getDescription().setEnabled(false);
                     holder.chart.setExtraOffsets(0.0F, 0.0F, 0.0F, 0.0F);
                     XAxis xAxis = holder.chart.getXAxis();
-                    xAxis.a(10.0F);
-                    xAxis.g = Color.parseColor("#a1a1a1");
-                    xAxis.e = Color.parseColor("#a1a1a1");
-                    xAxis.i = Color.parseColor("#a1a1a1");
-                    holder.yAxis.g(6, false);
-                    holder.yAxis.a(15.0F);
-                    holder.yAxis.e = Color.parseColor("#a1a1a1");
-                    holder.yAxis.i = Color.parseColor("#a1a1a1");
-                    holder.yAxis.f(0.0F);
+                    xAxis.setTextSize(10.0F);
+                    xAxis.setGridColor(Color.parseColor("#a1a1a1"));
+                    xAxis.setTextColor(Color.parseColor("#a1a1a1"));
+                    xAxis.setAxisLineColor(Color.parseColor("#a1a1a1"));
+                    holder.yAxis.setLabelCount(6, false);
+                    holder.yAxis.setTextSize(15.0F);
+                    holder.yAxis.setTextColor(Color.parseColor("#a1a1a1"));
+                    holder.yAxis.setAxisLineColor(Color.parseColor("#a1a1a1"));
+                    holder.yAxis.setAxisMinimum(0.0F);
                     // fixes the axis maximum at 90
-                    f.j.a.a.c.a axis = holder.yAxis;
-                    axis.A = true;
-                    axis.B = 90.0F;
-                    // D is computed from B and C, so it must come after B is set. For example,
-                    // with C at 0 it comes to 90.
-                    axis.D = Math.abs(90.0F - axis.C);
+                    holder.yAxis.setAxisMaximum(90.0F);
                     YAxis yAxis = holder.yAxis;
-                    yAxis.a = false;
-                    yAxis.t = false;
-                    yAxis.F = false;
-                    yAxis.g = Color.parseColor("#a1a1a1");
-                    xAxis.v = false;
-                    xAxis.t = true;
+                    yAxis.setEnabled(false);
+                    yAxis.setDrawLabels(false);
+                    yAxis.setDrawTopYLabelEntry(false);
+                    yAxis.setGridColor(Color.parseColor("#a1a1a1"));
+                    xAxis.setDrawLimitLinesBehindData(false);
+                    xAxis.setDrawLabels(true);
                     Legend legend = holder.chart.getLegend();
-                    legend.h = Legend.LegendVerticalAlignment.TOP;
-                    legend.g = Legend.LegendHorizontalAlignment.RIGHT;
-                    legend.i = Legend.LegendOrientation.VERTICAL;
-                    legend.n = 1.0F;
-                    legend.o = 1.0F;
-                    legend.a(12.0F);
-                    legend.e = Color.parseColor("#a1a1a1");
-                    legend.c = i_2.d(1.0F);
-                    legend.b = i_2.d(20.0F);
+                    legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                    legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+                    legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+                    legend.setXEntrySpace(1.0F);
+                    legend.setYEntrySpace(1.0F);
+                    legend.setTextSize(12.0F);
+                    legend.setTextColor(Color.parseColor("#a1a1a1"));
+                    legend.setYOffset(1.0F);
+                    legend.setXOffset(20.0F);
                     // labels and strs come from the same items in the same order, so axis label j
                     // matches entry j.
-                    holder.xAxis.f_3 = new RadarLabelFormatter(holder, labels, strs);
-                    holder.yAxis.e = Color.parseColor("#a1a1a1");
-                    holder.yAxis.t = true;
-                    ArrayList<j_2> dataSets = new ArrayList<>();
+                    holder.xAxis.setValueFormatter(new RadarLabelFormatter(holder, labels, strs));
+                    holder.yAxis.setTextColor(Color.parseColor("#a1a1a1"));
+                    holder.yAxis.setDrawLabels(true);
+                    ArrayList<IRadarDataSet> dataSets = new ArrayList<>();
                     for (int i = 0; i < strs.size(); i++) {
                         ArrayList<RadarEntry> entries = new ArrayList<>();
                         for (int j = 0; j < strs.get(i).size(); j++) {
@@ -153,20 +144,19 @@ public class CpRandarActivity extends BaseActivity {
                         }
                         // The series is named by titles at index i. With one series, that is the
                         // first item's name.
-                        p dataSet = new p(entries, titles.get(i));
+                        RadarDataSet dataSet = new RadarDataSet(entries, titles.get(i));
                         dataSet.setColor(colors.get(i).intValue());
-                        dataSet.i = true;
-                        dataSet.e = colors.get(i);
-                        dataSet.f_3 = null;
-                        dataSet.d0(1.0F);
+                        dataSet.setDrawFilled(true);
+                        dataSet.setFillColor(colors.get(i));
+                        dataSet.setLineWidth(1.0F);
                         dataSets.add(dataSet);
                     }
-                    f.j.a.a.d.i_2 data = new o(dataSets);
-                    for (Iterator iterator = data.i.iterator(); iterator.hasNext();) {
-                        e_2 set = (e_2) iterator.next();
+                    RadarData data = new RadarData(dataSets);
+                    for (Iterator iterator = data.getDataSets().iterator(); iterator.hasNext();) {
+                        IDataSet set = (IDataSet) iterator.next();
                         set.setValueTextSize(8.0F);
                     }
-                    data.j(false);
+                    data.setDrawValues(false);
                     // The chart is invalidated after the new data is set, so it redraws right
                     // away.
                     holder.chart.setData(data);
@@ -174,10 +164,8 @@ public class CpRandarActivity extends BaseActivity {
                 }
             }
         };
-        StatRepository repository = StatRepository.INSTANCE;
-        // The callback goes into the repository coroutine. Results come back only through
-        // onSuccess or onError.
-        CoroutineLauncher.launch(CoroutineHelperKt.getAppScope(), null, null, new StatRepository$trialsInfo$1(callback, null), 3, null);
+        // Results come back only through onSuccess or onError.
+        StatRepository.trialsInfo(callback);
     }
     @Override
     public int getLayoutId() {
@@ -197,7 +185,7 @@ public class CpRandarActivity extends BaseActivity {
         loadTrials();
         // Any TEST_RESULT value triggers a full reload; the string itself is not used. Because
         // this activity is the lifecycle owner, updates stop once it is destroyed.
-        AppUtils.getLiveData("TEST_RESULT", String.class).observe(this, new Observer() {
+        AppUtils.getEvent("TEST_RESULT", String.class).observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 String result = (String)o;

@@ -16,15 +16,12 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter;
 import com.ralrobex.tjt.module.common.data.enums.OssMediaType;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
-import com.ralrobex.tjt.module.common.repository.CommonRepository$advise$1;
 
-import shared.common.lib.core.tools.CommonTools;
-import shared.coroutine.core.launch.CoroutineLauncher;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.activity.callback.FeedBackCallback;
 import app.activity.callback.FeedBackImageListener;
-import shared.kit.core.util.AppUtils;
 import media.picker.MediaPicker;
-import shared.outline.code.gen.Outlines;
 
 import java.util.ArrayList;
 
@@ -56,7 +53,7 @@ public class FeedBackActivity extends BaseActivity implements AFinalRecyclerView
      */
     public ArrayList<String> photoPaths;
     @Override
-    public void onItemChildClick(View v, int position, Object data) {
+    public void onItemClick(View v, int position, Object data) {
         if(v.getId()==R.id.item_del_img){
             // position must be a valid index into photoPaths. After the removal, the add tile
             // comes back at the front if there is room and none is present.
@@ -72,7 +69,7 @@ public class FeedBackActivity extends BaseActivity implements AFinalRecyclerView
             // Only the null add tile opens the picker; tapping a real photo does nothing.
             // FeedBackImageListener receives this activity.
             if(data==null) {
-                CommonTools.showLoading(this, "");
+                LoadingHelper.showLoading(this, "");
                 MediaPicker.pickImage(this, OssMediaType.OPEN_FEEDBACK, new FeedBackImageListener(this));
             }
         }
@@ -92,7 +89,7 @@ public class FeedBackActivity extends BaseActivity implements AFinalRecyclerView
         // The grid starts with only the add tile.
         photoPaths.add(0, null);
         adapter = new FeedbackListAdapter(activity);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         // Three tiles per row.
         commitPhotoRv.setLayoutManager(new GridLayoutManager(activity,3));
         commitPhotoRv.setAdapter(adapter);
@@ -125,13 +122,11 @@ public class FeedBackActivity extends BaseActivity implements AFinalRecyclerView
                 } else if(AppUtils.isEmpty(checkedContent)){
                     AppUtils.showToast(this,"请输入内容");
                 } else {
-                    CommonTools.showLoading(this, "");
+                    LoadingHelper.showLoading(this, "");
                     // The list is sent as it stands, including the null add tile when present.
                     ArrayList<String> paths = this.photoPaths;
                     FeedBackCallback callback = new FeedBackCallback(this);
-                    CommonRepository repository = CommonRepository.INSTANCE;
-                    CoroutineLauncher.launch(Outlines.prepareScope(checkedTitle, "title", checkedContent, "content"), null, null,
-                            new CommonRepository$advise$1(callback, checkedTitle, checkedContent, paths, null), 3, null);
+                    CommonRepository.advise(checkedTitle, checkedContent, paths, callback);
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter;
 import com.example.tjtthepeople.custrom.adapter.ImageListAdapter;
 
-import shared.kit.core.util.AppUtils;
+import common.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public class ImageListActivity extends BaseActivity implements AFinalRecyclerVie
      * Intentionally empty: the images have no item actions.
      */
     @Override
-    public void onItemChildClick(View v, int position, Object data) {
+    public void onItemClick(View v, int position, Object data) {
 
     }
 
@@ -97,7 +97,7 @@ public class ImageListActivity extends BaseActivity implements AFinalRecyclerVie
         adapter = new ImageListAdapter(activity);
         // The listener is set before setAdapter, so clicks on the first bound items already reach
         // this activity.
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         imageRv.setAdapter(adapter);
         // setData gets the same list that imageUrls refers to.
         adapter.setData(imageUrls);

@@ -17,14 +17,13 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter;
 import com.example.tjtthepeople.custrom.adapter.PlayerListAdapter;
 import com.example.tjtthepeople.custrom.adapter.TagAdapter;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.common.data.VideoBean;
 import com.ralrobex.tjt.module.course.data.Course;
-import com.ralrobex.tjt.module.course.repository.CourseRepository$course$1;
+import com.ralrobex.tjt.module.course.repository.CourseRepository;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.activity.callback.JIhuaInfoCallback;
-import app.ui.dialog.DialogUtils;
 import app.video.cache.VideoLauncher;
 
 /**
@@ -100,25 +99,24 @@ public class JIhuaInfoActivity extends BaseActivity implements AFinalRecyclerVie
         tagAdapter = new TagAdapter(activity);
         // Both adapters share this activity as click listener, so onItemClick has to tell their
         // clicks apart by view id.
-        tagAdapter.onItemClickListener = this;
+        tagAdapter.listener = this;
         tagRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         tagRv.setAdapter(tagAdapter);
 
         playerListAdapter = new PlayerListAdapter(activity);
-        playerListAdapter.onItemClickListener = this;
+        playerListAdapter.listener = this;
         dongzuoRv.setLayoutManager(new LinearLayoutManager(activity));
         dongzuoRv.setAdapter(playerListAdapter);
 
         // INVISIBLE rather than GONE keeps the content's layout space while the loading dialog is
         // up.
         content_info.setVisibility(View.INVISIBLE);
-        DialogUtils.showLoading(this, "");
+        LoadingHelper.showLoading(this, "");
         // Load the course on the app coroutine scope; the callback receives the result
         String id = courseId;
         // The callback is given this activity to deliver the loaded course.
         JIhuaInfoCallback callback = new JIhuaInfoCallback(this);
-        f.v.a.l.a.S(CoroutineHelperKt.getCoroutineScope(), null, null,
-                new CourseRepository$course$1(callback, id, null), 3, null);
+        CourseRepository.course(id, callback);
     }
 
     @Override

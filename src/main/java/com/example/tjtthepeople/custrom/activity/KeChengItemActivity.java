@@ -66,7 +66,7 @@ public class KeChengItemActivity extends BaseActivity implements AFinalRecyclerV
         kcRv.setLayoutManager(mGridLayoutManager);
         daBiaoAdapter = new DaBiaoAdapter(activity);
         // The listener is set before setAdapter, so it is ready when the first items bind.
-        daBiaoAdapter.onItemClickListener = this;
+        daBiaoAdapter.listener = this;
         kcRv.setAdapter(daBiaoAdapter);
         // courseId comes straight from the intent. If the "id" extra is missing, null is passed on
         // as it is.

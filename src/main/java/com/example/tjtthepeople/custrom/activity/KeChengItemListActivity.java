@@ -71,7 +71,7 @@ public class KeChengItemListActivity extends BaseActivity implements AFinalRecyc
         kcRv.setLayoutManager(mLayoutManager);
         keChengItemAdapter = new KeChengItemAdapter(activity);
         kcRv.setAdapter(keChengItemAdapter);
-        keChengItemAdapter.onItemClickListener = this;
+        keChengItemAdapter.listener = this;
         // This is the same children loader as KeChengItemActivity, with a callback that fills this
         // list instead.
         CourseRepository.loadCourseChildren(courseId, new KeChengItemListCallback(this));

@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.base.util.tools.AppUtils;
+import common.util.AppUtils;
 import app.storage.AccountSession;
 import app.http.api.ResultCallback;
 import app.video.cache.VideoLauncher;
@@ -93,7 +93,7 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
     public void initViews() {
 
 
-        AppUtils.setWindowStatusBarColor(activity, R.color.bg);
+        AppUtils.setStatusBarColor(activity, R.color.bg);
         centerTitle.setText("我的上传");
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
@@ -105,15 +105,15 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         myUploadRv.setLayoutManager(manager);
         adapter = new MyUpLoadAdapter(activity);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         myUploadRv.setAdapter(adapter);
         // The first page, page 0, loads as soon as the views are set up.
         loadData();
     }
 
     @Override
-    public void onItemChildClick(View view, int position, Object item) {
-        if (view.getId() == R.id.upload_settings) {
+    public void onItemClick(View view, int position, Object item) {
+        if (view.getId() == R.id.myload_pop_iv) {
             selectedPosition = position;
             selectedVideo = (HomeworkResultVideo)item;
 
@@ -155,7 +155,7 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
             // x is the right-aligned position shifted a further 160 px left. With TOP | START both
             // offsets are screen pixels.
             popup.showAtLocation(view, Gravity.TOP | Gravity.START, (xy[0] - 160), xy[1]);
-        } else if (view.getId() == R.id.upload_open) {
+        } else if (view.getId() == R.id.quanxian_gongkai_tv) {
             // Tapping the state the row already has does nothing, so no request is sent.
             if (PrivacyType.OPEN.equals(((HomeworkResultVideo) item).getPrivacyType())) {
                 return;
@@ -166,7 +166,7 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
             ((HomeworkResultVideo) item).setPrivacy(PrivacyType.OPEN.name());
             adapter.notifyItemChanged(position);
             setPrivacy((HomeworkResultVideo)item);
-        } else if (view.getId() == R.id.upload_privacy) {
+        } else if (view.getId() == R.id.quanxian_simi_tv) {
             if (PrivacyType.PRIVACY.equals(((HomeworkResultVideo) item).getPrivacyType())) {
                 return;
             }
@@ -176,7 +176,7 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
             setPrivacy((HomeworkResultVideo)item);
         } else if (view.getId() == R.id.item_my_upload_video_img) {
             VideoLauncher.launch(this, (VideoBean) item, null);
-        } else if (view.getId() == R.id.delet_result_id) {
+        } else if (view.getId() == R.id.item_del) {
             selectedPosition = position;
             selectedVideo = (HomeworkResultVideo)item;
             //先弹出对话框
@@ -188,7 +188,7 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
                     if (v.getId() == R.id.cancel_tv) {
                         dialog.dismiss();
                         //取消删除操作 关闭对话框
-                    } else if (v.getId() == R.id.confrm_tv) {
+                    } else if (v.getId() == R.id.confirm_tv) {
                         dialog.dismiss();
                         deleteResult(MyUpLoadActivity.this, selectedVideo.getId());
                     }

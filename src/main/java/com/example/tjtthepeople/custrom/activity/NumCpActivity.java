@@ -11,9 +11,9 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;
 
-import app.base.util.tools.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.activity.callback.NumCpSubmitCallback;
-import app.widget.dialog.loading.helper.LoadingHelper;
 
 /**
  * Enters one numeric score for a trial. key, title, unit and trialId all come from intent extras.
@@ -39,7 +39,7 @@ public class NumCpActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        AppUtils.setWindowStatusBarColor(activity, R.color.bg);
+        AppUtils.setStatusBarColor(activity, R.color.bg);
         centerTitle.setText(R.string.text_shuzhicuipi);
         // A missing extra leaves the field null. For title and unit, setText(null) then shows
         // empty text.

@@ -73,14 +73,14 @@ public class OrtherActivity extends BaseActivity implements AFinalRecyclerViewAd
         };
         f2Kecrv.setLayoutManager(layoutManager);
         adapter = new OrtherItemAdapter(activity);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         f2Kecrv.setAdapter(adapter);
         // Results are handled in the callback, which receives this activity.
         CourseRepository.loadCourseChildren(id, new OrtherCourseListCallback(OrtherActivity.this));
     }
 
     @Override
-    public void onItemChildClick(View view, int position, Object item) {
+    public void onItemClick(View view, int position, Object item) {
         if (view.getId() == R.id.item) {
             Intent intent = new Intent(activity, KeChengItemListActivity.class);
             // Uses the same "id" and "title" extra keys that this activity reads in initViews.

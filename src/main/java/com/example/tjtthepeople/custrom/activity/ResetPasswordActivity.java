@@ -11,17 +11,13 @@ import butterknife.OnClick;
 
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
-import com.ralrobex.tjt.module.common.repository.CommonRepository$resetPwd$1;
 import com.ralrobex.tjt.module.user.repository.UserRepository;
-import com.ralrobex.tjt.module.user.repository.UserRepository$resetPwd$1;
 
-import app.android.base.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.activity.callback.ResetPasswordCallback;
 import app.activity.callback.SmsCodeCallback;
-import app.popup.core.ui.loading.DialogHelper;
-import app.task.core.launch.CoroutineLauncher;
 
 /**
  * 功能描述:    忘记密码
@@ -87,11 +83,9 @@ public class ResetPasswordActivity extends BaseActivity {
             case R.id.getCaptcha:
                 // The loading dialog is shown before the request starts, and the callback is
                 // handed this activity.
-                DialogHelper.showLoading(this, "");
+                LoadingHelper.showLoading(this, "");
                 SmsCodeCallback smsCodeCallback = new SmsCodeCallback(this);
-                CommonRepository commonRepository = CommonRepository.instance;
-                CoroutineLauncher.launch(CoroutineHelperKt.getCoroutineScope(), null, null,
-                        new CommonRepository$resetPwd$1(smsCodeCallback, null), 3, null);
+                CommonRepository.resetPwd(smsCodeCallback);
                 break;
             case R.id.submit:
                 // Clears the previous error and title first, so a failed check never leaves a
@@ -122,11 +116,9 @@ public class ResetPasswordActivity extends BaseActivity {
                 // checked equal.
                 String pwd = newPwd2ED.getText().toString();
                 String code = code_ed.getText().toString();
-                DialogHelper.showLoading(this, "");
+                LoadingHelper.showLoading(this, "");
                 ResetPasswordCallback resetPasswordCallback = new ResetPasswordCallback(this);
-                UserRepository userRepository = UserRepository.instance;
-                CoroutineLauncher.launch(CoroutineHelperKt.getCoroutineScope(), null, null,
-                        new UserRepository$resetPwd$1(resetPasswordCallback, pwd, code, null), 3, null);
+                UserRepository.resetPwd(resetPasswordCallback, pwd, code);
                 break;
         }
     }

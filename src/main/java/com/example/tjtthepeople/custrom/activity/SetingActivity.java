@@ -15,20 +15,20 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.airsaid.pickerviewlibrary.TimePickerView;
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.WebActivity;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.bind.PhoneBindActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.image.ImageLoaderHelper;
 import com.ralrobex.tjt.module.common.data.enums.OssMediaType;
 import com.ralrobex.tjt.module.user.data.enums.Gender;
 import com.ralrobex.tjt.module.user.repository.UserRepository;
-import com.ralrobex.tjt.module.user.repository.UserRepository$editInfo$1;
 import com.ralrobex.tjt.store.AccountUserInfo;
 
-import app.android.base.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.activity.callback.BirthdayPickListener;
 import app.activity.callback.DismissClickListener;
 import app.activity.callback.GenderPickCallback;
@@ -36,11 +36,8 @@ import app.activity.callback.NameEditClickListener;
 import app.activity.callback.ProfileUpdateCallback;
 import app.activity.callback.SetingUploadListener;
 import app.activity.callback.UserInfoCallback;
-import app.picker.options.OptionPicker;
-import app.popup.core.ui.loading.DialogHelper;
 import media.picker.MediaPicker;
 import app.storage.AccountSession;
-import app.task.core.launch.CoroutineLauncher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,11 +68,9 @@ public class SetingActivity extends BaseActivity {
 
     // Saves the edited profile fields
     public static void editUserInfo(SetingActivity activity, String avatar, String name, String gender, String birthday) {
-        DialogHelper.showLoading(activity, "");
+        LoadingHelper.showLoading(activity, "");
         ProfileUpdateCallback callback = new ProfileUpdateCallback(activity, name, avatar, gender, birthday);
-        UserRepository userRepository = UserRepository.instance;
-        CoroutineLauncher.launch(CoroutineHelperKt.getCoroutineScope(), null, null,
-                new UserRepository$editInfo$1(callback, avatar, name, gender, birthday, null), 3, null);
+        UserRepository.editInfo(callback, avatar, name, gender, birthday);
     }
 
     @Override
@@ -155,13 +150,13 @@ public class SetingActivity extends BaseActivity {
                     // without a preset date.
                     try {
                         Date currentDate = simpleDateFormat.parse(bindUser.birthday);
-                        pvTime.d(currentDate);
+                        pvTime.setTime(currentDate);
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 }
-                pvTime.q = new BirthdayPickListener(this, simpleDateFormat);
-                pvTime.c();
+                pvTime.setOnTimeSelectListener(new BirthdayPickListener(this, simpleDateFormat));
+                pvTime.show();
                 break;
             case R.id.userSexLayout:
                 //身份证认证不允许修改认证信息
@@ -169,14 +164,14 @@ public class SetingActivity extends BaseActivity {
                     break;
                 }
                 //修改性别
-                OptionPicker<String> optionsPickerView = new OptionPicker<>(this);
+                OptionsPickerView<String> optionsPickerView = new OptionsPickerView<>(this);
                 // The order is 男 then 女. GenderPickCallback is given this same list, so keep the
                 // picker and the callback on one instance.
                 ArrayList<String> genderList = new ArrayList<>();
                 genderList.add("男");
                 genderList.add("女");
-                optionsPickerView.setItems(genderList);
-                optionsPickerView.onSelectListener = new GenderPickCallback(this, genderList);
+                optionsPickerView.setPicker(genderList);
+                optionsPickerView.setOnOptionsSelectListener(new GenderPickCallback(this, genderList));
                 optionsPickerView.show();
                 break;
             case R.id.back:

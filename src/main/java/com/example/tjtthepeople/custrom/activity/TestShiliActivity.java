@@ -22,7 +22,7 @@ import com.example.tjtthepeople.dialog.ComDialog;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
 import app.util.ChildListHolder;
 import app.util.LogUtils;
 import app.util.RandomIntUtils;

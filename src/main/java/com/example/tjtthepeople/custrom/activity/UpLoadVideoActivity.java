@@ -21,7 +21,7 @@ import com.ralrobex.tjt.module.common.data.enums.OssMediaType;
 import com.ralrobex.tjt.module.homework.data.HomeworkVideoItem;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
 import app.activity.callback.UpLoadVideoResultCallback;
 import app.video.MediaInfo;
 import app.video.callback.VideoListener;
@@ -70,7 +70,7 @@ public class UpLoadVideoActivity extends BaseActivity implements VideoListener, 
         // The null at index 0 is the add tile. There is at most one, kept at the front.
         videoList.add(0, null);
         adapter = new VideoGListAdapter(activity);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         upLoadRv.setLayoutManager(new GridLayoutManager(activity, 3));
         upLoadRv.setAdapter(adapter);
         adapter.addData(videoList);
@@ -105,8 +105,8 @@ public class UpLoadVideoActivity extends BaseActivity implements VideoListener, 
     }
 
     @Override
-    public void onItemChildClick(View view, int position, Object data) {
-        if (view.getId() == R.id.remove) {
+    public void onItemClick(View view, int position, Object data) {
+        if (view.getId() == R.id.video_item_colse_iv) {
             videoList.remove(position);
 
             // Put the add tile back at the front when there is room and it is not already present.
@@ -114,7 +114,7 @@ public class UpLoadVideoActivity extends BaseActivity implements VideoListener, 
                 videoList.add(0, null);
             }
             adapter.setData(videoList);
-        } else if (view.getId() == R.id.add) {
+        } else if (view.getId() == R.id.item_video_choose_iv) {
             // Only the add tile, whose data is null, opens the picker.
             if (data == null) {
                 MediaPicker.pickVideo(UpLoadVideoActivity.this, OssMediaType.RESOURCE_HOMEWORK_VIDEOS, this);

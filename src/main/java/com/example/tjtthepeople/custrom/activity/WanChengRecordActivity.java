@@ -10,14 +10,11 @@ import butterknife.OnClick;
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.haibin.calendarview.CalendarView;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.workresult.repository.WorkResultRepository;
-import com.ralrobex.tjt.module.workresult.repository.WorkResultRepository$finishedCount$1;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
 import app.activity.callback.WanChengRecordCallback;
 import app.util.LogUtils;
-import app.coroutine.CoroutineLauncher;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -63,7 +60,7 @@ public class WanChengRecordActivity extends BaseActivity {
         WorkResultRepository repository = WorkResultRepository.INSTANCE;
         // Loads the finished count for the current month only; WanChengRecordCallback receives the
         // result.
-        CoroutineLauncher.launch(CoroutineHelperKt.getCoroutineScope(), null, null, new WorkResultRepository$finishedCount$1(callback, month, null), 3, null);
+        repository.finishedCount(month, callback);
 
         // 初始化日历控件具体设置
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {

@@ -1,12 +1,8 @@
 package com.example.tjtthepeople.custrom.activity;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
-import android.os.Environment;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,20 +28,18 @@ import com.ralrobex.tjt.custom.capture.CaptureVideoActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.common.data.VideoBean;
 import com.ralrobex.tjt.module.homework.data.Homework;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$get$1;
+import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
 import com.zhangteng.androidpermission.AndroidPermission;
-import com.zhangteng.androidpermission.PermissionActivity;
+import com.zhangteng.androidpermission.Permission;
+import com.zhangteng.androidpermission.callback.Callback;
 
 import app.http.api.ResultCallback;
-import app.core.base.utils.ListUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.video.cache.VideoLauncher;
-import app.coroutine.base.launch.CoroutineLauncher;
 import app.util.LogUtils;
-import app.ui.base.helper.UiUtils;
-import app.view.base.common.tools.AppUtils;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -79,7 +73,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 	@Override
 	public void initViews() {
 		// 状态栏颜色
-		UiUtils.setStatusBarColor(activity, R.color.bg_ffffff_222324);
+		AppUtils.setStatusBarColor(activity, R.color.bg_ffffff_222324);
 		// The "id" and "title" extras may be absent. The title also decides the upload button's
 		// first visibility below.
 		homeworkId = getIntent().getStringExtra("id");
@@ -87,11 +81,11 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 		centerTitle.setText(title);
 		selectDialog = new BotSetlctDialog(activity);
 		tagAdapter = new TagAdapter(activity);
-		tagAdapter.onItemClickListener = this;
+		tagAdapter.listener = this;
 		tagRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 		tagRv.setAdapter(tagAdapter);
 		playerListAdapter = new PlayerListAdapter(activity);
-		playerListAdapter.onItemClickListener = this;
+		playerListAdapter.listener = this;
 		dongzuoRv.setLayoutManager(new LinearLayoutManager(activity));
 		dongzuoRv.setAdapter(playerListAdapter);
 		//仅在作业详情页显示上传按钮
@@ -107,7 +101,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 		
 		// The event carries a homework id. Only a match with this page's homework marks it
 		// finished and counts one more video, without reloading.
-		UiUtils.getEvent("COMPLETE_HOMEWORK", String.class)
+		AppUtils.getEvent("COMPLETE_HOMEWORK", String.class)
 						.observe(this, new Observer() {
 							@Override
 							public void onChanged(Object o) {
@@ -129,15 +123,15 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 	 * RESULT_OK.
 	 */
 	public void loadHomework() {
-		AppUtils.showLoading(ZuoYeInfoActivity.this, "");
+		LoadingHelper.showLoading(ZuoYeInfoActivity.this, "");
 		ResultCallback<Homework> callback = new ResultCallback<Homework>() {
 			@Override
 			public void onSuccess(@Nullable HttpResult<Homework> response) {
-				AppUtils.hideLoading();
+				LoadingHelper.hideLoading();
 				// A null response or null data counts as failure: a toast is shown and the page
 				// keeps its empty state.
 				if (response == null || response.getData() == null) {
-					UiUtils.showToast(ZuoYeInfoActivity.this, "获取作业信息失败");
+					AppUtils.showToast(ZuoYeInfoActivity.this, "获取作业信息失败");
 					return;
 				}
 				content_info.setVisibility(View.VISIBLE);
@@ -171,7 +165,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 				tagAdapter.setData(dataList);
 				
 				// The start button appears only when there is at least one video.
-				if (homework.getAction() != null && ListUtils.isNotEmpty(homework.getAction().getVideoList())) {
+				if (homework.getAction() != null && AppUtils.isNotEmpty(homework.getAction().getVideoList())) {
 					playerListAdapter.setData(homework.getAction().getVideoList());
 					startBut.setVisibility(View.VISIBLE);
 				} else {
@@ -181,15 +175,15 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 			
 			@Override
 			public void onError(int code, @Nullable String message) {
-				AppUtils.hideLoading();
+				LoadingHelper.hideLoading();
 				LogUtils.logWarn(className, message);
 				if (message != null) {
-					UiUtils.showToast(ZuoYeInfoActivity.this, message);
+					AppUtils.showToast(ZuoYeInfoActivity.this, message);
 				}
 			}
 		};
-		// 在协程中请求作业详情，context 与 start 使用默认值
-		CoroutineLauncher.launch(CoroutineHelperKt.getCoroutineScope(), null, null, new HomeWorkRepository$get$1(callback, homeworkId, null), 3, null);
+		// 在协程中请求作业详情
+		HomeWorkRepository.get(homeworkId, callback);
 	}
 	
 	// <editor-fold defaultstate="collapsed" desc="方法">
@@ -204,7 +198,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 			break;
 		case R.id.up_Load_iv_click:
 			if (homework != null && Boolean.TRUE.equals(homework.getFinished()) && AppUtils.toInt(homework.getVideoNum()) >= AppUtils.toInt(homework.getMaxVideoNum())) {
-				UiUtils.showToast(ZuoYeInfoActivity.this, "作业已提交");
+				AppUtils.showToast(ZuoYeInfoActivity.this, "作业已提交");
 				return;
 			}
 			selectDialog.show();
@@ -217,7 +211,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 			// the arrow icon.
 			if (descriptionExpanded) {
 				ViewGroup.LayoutParams param = content_tv.getLayoutParams();
-				param.height = UiUtils.dp2px(activity, 60f);   //这里的60即在收缩状态下的显示的TextView的高度
+				param.height = AppUtils.dp2px(activity, 60f);   //这里的60即在收缩状态下的显示的TextView的高度
 				content_tv.setLayoutParams(param);
 				moreIvClick.setImageDrawable(getDrawable(R.mipmap.zuoye_more_open_btn));
 				descriptionExpanded = false;
@@ -230,7 +224,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 			}
 			break;
 		case R.id.start_but:
-			if (homework != null && homework.getAction() != null && ListUtils.isNotEmpty(homework.getAction().getVideoList())) {
+			if (homework != null && homework.getAction() != null && AppUtils.isNotEmpty(homework.getAction().getVideoList())) {
 				// Playback starts with the first video of the action.
 				VideoLauncher.launch(this, homework.getAction().getVideoList().get(0), homeworkId);
 			}
@@ -264,59 +258,20 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 	 */
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.carmera_video_click) {
+		if (view.getId() == R.id.cancel_tv) {
 			//创建一个Builder
 			AndroidPermission.Buidler buidle = new AndroidPermission.Buidler();
 			//第一步：传入上下文参数
-			buidle.j(this);
+			buidle.with(this);
 			//第二步：传入权限
-			buidle.i(f.x.a.a.a);
+			buidle.permission(Permission.CAMERA, Permission.RECORD_AUDIO);
 			//第三步：设置回调函数
-			buidle.h(new PermissionCallback());
+			buidle.callback(new PermissionCallback());
 			//第四步：生成PermissionUtil
-			AndroidPermission perUtil = buidle.g();
-			//第五步：检查是否已获得全部权限
-			Context context = ((f.x.a.g.a) perUtil.a).a;
-			boolean boo1 = true;
-			Iterator<String> iterator = ((f.x.a.c.b) perUtil.c).a.iterator();
-			while (iterator.hasNext()) {
-				String permission = iterator.next();
-				// From API 30, MANAGE_EXTERNAL_STORAGE is not granted through checkPermission, so
-				// it is checked with isExternalStorageManager.
-				if (Build.VERSION.SDK_INT >= 30 && permission.equals("android.permission.MANAGE_EXTERNAL_STORAGE")) {
-					if (!Environment.isExternalStorageManager()) {
-						boo1 = false;
-						break;
-					}
-				} else if (context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == -1) {
-					boo1 = false;
-					break;
-				} else {
-					String op = AppOpsManager.permissionToOp(permission);
-					// A granted permission can still be blocked by its app op. Any mode other than
-					// allowed (0) counts as missing.
-					if (!TextUtils.isEmpty(op) && context.getSystemService(AppOpsManager.class).noteProxyOp(op, context.getPackageName()) != 0) {
-						boo1 = false;
-						break;
-					}
-				}
-			}
-			//第六步：未全部获得时申请权限
-			if (!boo1) {
-				PermissionActivity.c = perUtil.d;
-				Intent intent = new Intent(context, PermissionActivity.class);
-				// This flag lets startActivity work even when the Context is not an Activity.
-				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.putExtra("KEY_INPUT_PERMISSIONS", ((f.x.a.e.a) perUtil.b).a);
-				intent.putExtra("KEY_PERMISSIONSCODE", 32768);
-				context.startActivity(intent);
-			} else {
-				f.x.a.b.a callback = perUtil.d;
-				if (callback != null) {
-					callback.a(true, null);
-				}
-			}
-		} else if (view.getId() == R.id.alumb_video_click) {
+			AndroidPermission perUtil = buidle.build();
+			//第五步：检查权限，未全部获得时申请权限
+			perUtil.execute();
+		} else if (view.getId() == R.id.confrim_tv) {
 			Intent mainIntent = new Intent(activity, UpLoadVideoActivity.class);
 			mainIntent.putExtra("home_work_id", homeworkId);
 			startActivity(mainIntent);
@@ -327,25 +282,23 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 	}
 	
 	/**
-	 * Both callbacks open the capture screen for this homework. a(false, ...) shows a toast
-	 * instead.
+	 * A grant, or permissions already held, opens the capture screen for this homework; a denial
+	 * shows a toast instead.
 	 */
-	class PermissionCallback implements f.x.a.b.a {
+	class PermissionCallback implements Callback {
 		
 		@Override
-		public void a(boolean receive, Activity activity) {
-			if (receive) {
-				Intent intent = new Intent(ZuoYeInfoActivity.this.activity, CaptureVideoActivity.class);
-				intent.putExtra("home_work_id", homeworkId);
-				intent.putExtra("isZuoYe", true);
-				startActivity(intent);
-			} else {
-				UiUtils.showToast(ZuoYeInfoActivity.this, "需要相机和麦克风权限");
-			}
+		public void success(Activity activity) {
+			nonExecution(activity);
 		}
 		
 		@Override
-		public void b(Activity activity) {
+		public void failure(Activity activity) {
+			AppUtils.showToast(ZuoYeInfoActivity.this, "需要相机和麦克风权限");
+		}
+		
+		@Override
+		public void nonExecution(Activity activity) {
 			Intent intent = new Intent(ZuoYeInfoActivity.this.activity, CaptureVideoActivity.class);
 			intent.putExtra("home_work_id", homeworkId);
 			intent.putExtra("isZuoYe", true);

@@ -21,13 +21,11 @@ import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.homework.data.Homework;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$list$1;
 
 import app.activity.callback.ZuoYeDateCallback;
 import app.http.api.ResultCallback;
 
-import app.common.base.util.AppUtils;
-import f.v.a.l.a;
+import common.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,7 +71,7 @@ public class ZuoYeRecordActivity extends BaseActivity implements AFinalRecyclerV
         // The load is asynchronous, so the list fills in later through the callback.
         loadHomeworkList();
         //界面刷新
-        AppUtils.getEvent("COMPLETE_HOMEWORK", String.class).d(this, new Observer() {
+        AppUtils.getEvent("COMPLETE_HOMEWORK", String.class).observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The event carries the id of a homework just completed. It is marked finished in
@@ -117,9 +115,8 @@ public class ZuoYeRecordActivity extends BaseActivity implements AFinalRecyclerV
                 }
             }
         };
-        HomeWorkRepository repository = HomeWorkRepository.INSTANCE;
-        // Starts the repository's list request in the shared coroutine scope
-        a.S(CoroutineHelperKt.getScope(), null, null, new HomeWorkRepository$list$1(callback, day, null), 3, null);
+        // Starts the repository's list request in the app coroutine scope
+        HomeWorkRepository.list(day, callback);
     }
     @OnClick({R.id.back_button, R.id.date_scl})
     public void onViewClicked(View view) {
@@ -129,18 +126,18 @@ public class ZuoYeRecordActivity extends BaseActivity implements AFinalRecyclerV
             case R.id.date_scl:
                 // A new picker is built on every tap of the date label.
                 TimePickerView timePickerView = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-                timePickerView.q = new ZuoYeDateCallback(this);
-                timePickerView.c();
+                timePickerView.setOnTimeSelectListener(new ZuoYeDateCallback(this));
+                timePickerView.show();
                 break;
         }
     }
 
     @Override
     public void onItemClick(View view, int position, Object data) {
-        // Only taps on item_click_ly open details. The item is cast to Homework, so this adapter
+        // Only taps on homeItemClick open details. The item is cast to Homework, so this adapter
         // must hold Homework items.
         switch (view.getId()){
-            case R.id.item_click_ly:
+            case R.id.homeItemClick:
                 Intent intent = new Intent(activity, ZuoYeInfoActivity.class);
                 intent.putExtra("title", "作业详情");
                 intent.putExtra("id", ((Homework)data).getId());

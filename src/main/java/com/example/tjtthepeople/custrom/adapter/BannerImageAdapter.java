@@ -25,20 +25,22 @@ public class BannerImageAdapter extends BannerAdapter<BannerBean.RowsBean, Banne
     }
 
     @Override
-    public void b(List<BannerBean.RowsBean> datas) {
+    public void setDatas(List<BannerBean.RowsBean> datas) {
         if (datas == null) {
-            this.a_4 = new ArrayList<>();
+            this.mDatas = new ArrayList<>();
         } else {
-            this.a_4 = datas;
+            this.mDatas = datas;
         }
     }
 
-    public void c(ImageHolder holder, BannerBean.RowsBean data) {
+    @Override
+    public void onBindView(ImageHolder holder, BannerBean.RowsBean data, int position, int size) {
         ImageLoaderHelper.load(holder.imageView, data.getSmall_img_url());
     }
 
     //创建viewholder
-    public ImageHolder d(ViewGroup parent) {
+    @Override
+    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         // The image fills its page. CENTER_CROP scales it keeping its aspect ratio and cuts off
         // whatever overflows.
         ImageView imageView = new ImageView(parent.getContext());

@@ -22,7 +22,7 @@ public class MainItemAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(BaseRecyclerViewHolder holder, final int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         // The cast assumes every holder comes from createItemViewHolder below.
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         myViewHolder.rootView.setOnClickListener(new View.OnClickListener() {

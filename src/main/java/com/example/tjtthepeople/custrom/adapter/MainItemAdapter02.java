@@ -22,7 +22,7 @@ public class MainItemAdapter02 extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(BaseRecyclerViewHolder holder, final int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         myViewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ import com.ralrobex.tjt.store.AccountUserInfo;
 
 import app.storage.AccountSession;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class MyUpLoadAdapter extends AFinalRecyclerViewAdapter {
         super(activity);
     }
     @Override
-    public void bindItemViewHolder(BaseRecyclerViewHolder holder, final int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         HomeworkResultVideo item = (HomeworkResultVideo) getItem(position);
         // Both visibility states are set explicitly because holders are reused for other items.
@@ -46,7 +46,7 @@ public class MyUpLoadAdapter extends AFinalRecyclerViewAdapter {
             myViewHolder.cententTv.setVisibility(View.VISIBLE);
             myViewHolder.cententTv.setText(item.getContent());
         }
-        myViewHolder.timeTv.setText(AppUtils.getTime(item.getCreateTime()));
+        myViewHolder.timeTv.setText(AppUtils.formatTime(item.getCreateTime()));
         // Today's date in yyyy-MM-dd. The equality test below can only match if getDate returns
         // the same pattern.
         Date date = new Date();

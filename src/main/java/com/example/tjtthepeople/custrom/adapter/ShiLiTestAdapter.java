@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.bean.ChiduBean;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 //尺度结果adapter
 public class ShiLiTestAdapter extends AFinalRecyclerViewAdapter {
@@ -23,9 +23,9 @@ public class ShiLiTestAdapter extends AFinalRecyclerViewAdapter {
         // Even positions get a 15dp mark and odd positions a 10dp mark, so the scale alternates
         // long and short ticks. For example, positions 0, 2 and 4 are long.
         if (position % 2 == 0) {
-            lp.height = AppUtils.dip2px(activity, 15);
+            lp.height = AppUtils.dp2px(activity, 15);
         } else {
-            lp.height = AppUtils.dip2px(activity, 10);
+            lp.height = AppUtils.dp2px(activity, 10);
         }
         // Setting the params back makes the recycled row lay out again with the new height.
         viewHolder.chidu_line.setLayoutParams(lp);
@@ -65,7 +65,7 @@ public class ShiLiTestAdapter extends AFinalRecyclerViewAdapter {
 
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_shilivl, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;

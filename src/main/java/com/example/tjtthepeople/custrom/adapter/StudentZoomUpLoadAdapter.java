@@ -20,8 +20,7 @@ import com.ralrobex.tjt.module.homework.data.HomeworkResultVideo;
 import com.ralrobex.tjt.module.homework.data.HomeworkVideo;
 import com.ralrobex.tjt.module.user.data.UserInfo;
 
-import app.tools.ValueUtils;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class StudentZoomUpLoadAdapter extends AFinalRecyclerViewAdapter {
                     viewHolder.imageRv.setLayoutManager(new GridLayoutManager(activity, 3));
                 }
             }
-            // createViewHolder always installs a MyZoomUpLoadImageListAdapter, which is why this
+            // createItemViewHolder always installs a MyZoomUpLoadImageListAdapter, which is why this
             // cast holds. Binding only swaps its data.
             MyZoomUpLoadImageListAdapter adapter = (MyZoomUpLoadImageListAdapter) viewHolder.imageRv.getAdapter();
             adapter.setData(images);
@@ -76,7 +75,7 @@ public class StudentZoomUpLoadAdapter extends AFinalRecyclerViewAdapter {
         viewHolder.itemTime.setText(AppUtils.formatTime(entity.getCreateTime()));
         // A null like count shows as 0.
         if (entity.getLikeCount() != null) {
-            viewHolder.dianzanTv.setText("" + ValueUtils.toNumber(entity.getLikeCount()));
+            viewHolder.dianzanTv.setText("" + AppUtils.toLong(entity.getLikeCount()));
         } else {
             viewHolder.dianzanTv.setText("0");
         }
@@ -133,7 +132,7 @@ public class StudentZoomUpLoadAdapter extends AFinalRecyclerViewAdapter {
 
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_stu_video, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
 

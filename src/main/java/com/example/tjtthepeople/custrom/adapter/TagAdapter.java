@@ -39,7 +39,7 @@ public class TagAdapter extends AFinalRecyclerViewAdapter {
 
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false keeps the layout's own size params and leaves
         // attaching the row to RecyclerView.
         View view = inflater.inflate(R.layout.item_tag_adapter, parent, false);

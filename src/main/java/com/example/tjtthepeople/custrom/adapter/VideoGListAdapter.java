@@ -70,7 +70,7 @@ public class VideoGListAdapter extends AFinalRecyclerViewAdapter {
 
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_adapter_video_item, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;

@@ -22,7 +22,7 @@ import com.ralrobex.tjt.module.user.data.UserInfo;
 
 import app.storage.AccountSession;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class ZoomUpLoadAdapter extends AFinalRecyclerViewAdapter {
                     viewHolder.imageRv.setLayoutManager(new GridLayoutManager(activity, 3));
                 }
             }
-            // createViewHolder always installs a MyUpLoadImageListAdapter, which is why this cast
+            // createItemViewHolder always installs a MyUpLoadImageListAdapter, which is why this cast
             // holds. Binding only swaps its data.
             MyUpLoadImageListAdapter adapter = (MyUpLoadImageListAdapter) viewHolder.imageRv.getAdapter();
             adapter.setData(images);
@@ -134,7 +134,7 @@ public class ZoomUpLoadAdapter extends AFinalRecyclerViewAdapter {
 
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_tea_video, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
 

@@ -28,7 +28,7 @@ public class ZuoYeRecordAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, int position) {
         MyViewHolder h = (MyViewHolder) holder;
         Homework homework = (Homework) getItem(position);
         h.titleBar.setText(homework.getName());

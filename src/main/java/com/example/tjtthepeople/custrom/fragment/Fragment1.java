@@ -30,14 +30,13 @@ import com.example.tjtthepeople.teacher.activity.ZoomActivity;
 import com.example.tjtthepeople.view.StatusBarHeightView;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.clazz.data.ClazzNew;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$lastNew$1;
+import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 import com.ralrobex.tjt.module.homework.data.Homework;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$getToday$1;
+import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.common.AppUtils;
-import app.coroutine.CoroutineLauncher;
+import common.util.AppUtils;
 import app.fragment.listener.ClazzNewCallback;
 import app.fragment.listener.HomeworkCallback;
 import app.fragment.listener.ScreenOffsetUpdater;
@@ -164,7 +163,7 @@ public class Fragment1 extends LazyBaseFragments implements AFinalRecyclerViewAd
 
         // Observed with this fragment as lifecycle owner, so updates stop when the fragment's
         // lifecycle ends.
-        AppUtils.observable("COMPLETE_HOMEWORK", String.class).observe(this, new Observer() {
+        AppUtils.getEvent("COMPLETE_HOMEWORK", String.class).observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 String id = (String) o;
@@ -238,10 +237,10 @@ public class Fragment1 extends LazyBaseFragments implements AFinalRecyclerViewAd
         ClazzNewCallback callback = new ClazzNewCallback(this);
         // Loads the latest class news and today's homework in two coroutines. The callbacks hold
         // this fragment to update its views.
-        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, new ClazzRepository$lastNew$1(callback, null), 3, null);
+        ClazzRepository.lastNew(callback);
         bannerList.clear();
         HomeworkCallback homeworkCallback = new HomeworkCallback(this);
-        CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, new HomeWorkRepository$getToday$1(homeworkCallback, null), 3, null);
+        HomeWorkRepository.getToday(homeworkCallback);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.ralrobex.tjt.module.course.repository.CourseRepository;
 import app.fragment.listener.FirstCourseListCallback;
 import app.fragment.listener.SecondCourseListCallback;
 import app.http.api.ResultCallback;
-import app.common.util.tools.AppUtils;
+import common.util.AppUtils;
 
 import java.util.List;
 
@@ -79,9 +79,9 @@ public class Fragment2 extends LazyBaseFragments implements AFinalRecyclerViewAd
         // Both adapters report clicks back to this fragment, so onItemClick has to tell them apart
         // by the id of the clicked view.
         mainAdapter = new MainItemAdapter(activity); // 创建3列布局的适配器
-        mainAdapter.onItemClickListener = this; // 设置点击事件监听器
+        mainAdapter.listener = this; // 设置点击事件监听器
         mainAdapter02 = new MainItemAdapter02(activity); // 创建2列布局的适配器
-        mainAdapter02.onItemClickListener = this; // 设置点击事件监听器
+        mainAdapter02.listener = this; // 设置点击事件监听器
 
         // 设置初始布局
         switchLayout(1);
@@ -99,7 +99,7 @@ public class Fragment2 extends LazyBaseFragments implements AFinalRecyclerViewAd
             @Override
             public void onError(int code, @Nullable String message) {
                 // The message may be null.
-                AppUtils.showMessage(activity, message);
+                AppUtils.showToast(activity, message);
             }
 
             @Override

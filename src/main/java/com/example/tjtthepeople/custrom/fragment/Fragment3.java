@@ -41,6 +41,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.ralrobex.tjt.module.device.activity.DeviceInfoActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ralrobex.tjt.module.device.data.DeviceBean;
 import com.ralrobex.tjt.module.device.data.HealthinfoBean;
 import com.ralrobex.tjt.module.device.data.HeatBeat;
@@ -59,7 +60,6 @@ import app.fragment.listener.SleepDetailToggleListener;
 import app.fragment.listener.TempToggleListener;
 import app.fragment.listener.WalkDetailToggleListener;
 import app.fragment.listener.WhiteListOpenListener;
-import f.p.a.a.z0.a;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -145,11 +145,11 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         // Cleared first so any section missing from the new bean shows placeholders instead of the
         // previous day's values.
         resetData();
-        long date = a.N(healthinfoBean.getTime());
+        long date = (healthinfoBean.getTime() == null ? 0 : healthinfoBean.getTime());
         if (healthinfoBean.getWalk() != null) {
-            int stepCount = a.L(healthinfoBean.getWalk().getStep());
-            double stepDistance = a.C(healthinfoBean.getWalk().getDistance());
-            double stepHeat = a.L(healthinfoBean.getWalk().getHeat());
+            int stepCount = (healthinfoBean.getWalk().getStep() == null ? 0 : healthinfoBean.getWalk().getStep());
+            double stepDistance = (healthinfoBean.getWalk().getDistance() == null ? 0 : healthinfoBean.getWalk().getDistance());
+            double stepHeat = (healthinfoBean.getWalk().getHeat() == null ? 0 : healthinfoBean.getWalk().getHeat());
             //activity info
             updateActivityInfo(stepCount, stepDistance, stepHeat);
         }
@@ -160,8 +160,8 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
             if (sleepList != null && sleepList.size() > 0) {
                 Sleep sleep = sleepList.get(0);
                 if (sleep != null && sleep.getSleepItems() != null) {
-                    long start = a.N(sleep.getStartTime());
-                    long end = a.N(sleep.getEndTime());
+                    long start = (sleep.getStartTime() == null ? 0 : sleep.getStartTime());
+                    long end = (sleep.getEndTime() == null ? 0 : sleep.getEndTime());
                     //睡眠开始时间 /60000  转为分钟
                     start = (start / 60000);
                     end = (end / 60000);
@@ -197,7 +197,7 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
                     long startTemp = start - date / 60000;
                     for (int i = 0; i < sleepNum; i++) {
                         SleepItem sleepItem = sleep.getSleepItems().get(i);
-                        long itemTime = (a.N(sleepItem.getTime()) - date) / 60 / 1000;
+                        long itemTime = ((sleepItem.getTime() == null ? 0 : sleepItem.getTime()) - date) / 60 / 1000;
                         // Sleep slots are half hours counted from minute 1200 of the day (20 x
                         // 60), so the 26 slots span 13 hours. Example: an item starting at minute
                         // 1320 gives oldVal 120 and first slot round(120 / 30) = 4.
@@ -232,13 +232,13 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
                     }
                     //画数据
                     if (sleepDetailView.getData() != null &&
-                            sleepDetailView.getData().c() > 0) {
+                            sleepDetailView.getData().getDataSetCount() > 0) {
                         // This branch relies on the first data set having been built as a
                         // SleepBarDataSet in the branch below.
-                        SleepBarDataSet set1 = (SleepBarDataSet) sleepDetailView.getData().b(0);
+                        SleepBarDataSet set1 = (SleepBarDataSet) sleepDetailView.getData().getDataSetByIndex(0);
                         set1.setValues(sleepEntries);
-                        sleepDetailView.getData().a();
-                        sleepDetailView.o();
+                        sleepDetailView.getData().notifyDataChanged();
+                        sleepDetailView.notifyDataSetChanged();
                     } else {
                         SleepBarDataSet set1 = new SleepBarDataSet(sleepEntries, "");
                         set1.setColors(Color.parseColor("#693FC3"),
@@ -254,30 +254,30 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
                         sleepDetailView.setData(data);
                         sleepDetailView.setFitBars(true);
                     }
-                    sleepDetailView.getBarData().j = 0.52f;
+                    sleepDetailView.getBarData().setBarWidth(0.52f);
                     // place the bars of all data sets side by side, group after group
                     BarData barData = sleepDetailView.getBarData();
-                    if (barData.i.size() <= 1) {
+                    if (barData.getDataSets().size() <= 1) {
                         throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
                     }
-                    int entryCount = barData.f().getEntryCount();
-                    float halfBarWidth = barData.j / 2.0f;
-                    float setCount = barData.i.size();
+                    int entryCount = barData.getMaxEntryCountSet().getEntryCount();
+                    float halfBarWidth = barData.getBarWidth() / 2.0f;
+                    float setCount = barData.getDataSets().size();
                     // With 0.52 per bar and two sets, a group is 1.04 wide. Group i starts at 1.04
                     // * i and the first set's bar is centred 0.26 into it. The empty set has no
                     // entries but still advances the position.
-                    float groupWidth = (barData.j + 0.0f) * setCount + 0.0f;
+                    float groupWidth = (barData.getBarWidth() + 0.0f) * setCount + 0.0f;
                     float groupStart = 0.0f;
                     for (int i = 0; i < entryCount; i++) {
                         float position = groupStart + 0.0f;
-                        Iterator<IBarDataSet> iterator = barData.i.iterator();
+                        Iterator<IBarDataSet> iterator = barData.getDataSets().iterator();
                         while (iterator.hasNext()) {
                             IBarDataSet dataSet = iterator.next();
                             float center = position + 0.0f + halfBarWidth;
                             if (i < dataSet.getEntryCount()) {
                                 BarEntry entry = dataSet.getEntryForIndex(i);
                                 if (entry != null) {
-                                    entry.j(center);
+                                    entry.setX(center);
                                 }
                             }
                             position = center + halfBarWidth + 0.0f;
@@ -291,7 +291,7 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
                         }
                         groupStart = groupEnd;
                     }
-                    barData.a();
+                    barData.notifyDataChanged();
                     //刷新数据
                     sleepDetailView.invalidate();
                 }
@@ -307,9 +307,9 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
                 int[] times = new int[itemCount];
                 for (int i = 0; i < itemCount; i++) {
                     HeatBeat heatBeat = heatBeats.get(i);
-                    rates[i] = a.L(heatBeat.getRate());
+                    rates[i] = (heatBeat.getRate() == null ? 0 : heatBeat.getRate());
                     // Cast after dividing, so times are whole minutes since date.
-                    times[i] = (int) ((a.N(heatBeat.getTime()) - date) / (1000 * 60));
+                    times[i] = (int) (((heatBeat.getTime() == null ? 0 : heatBeat.getTime()) - date) / (1000 * 60));
                 }
                 updateHeartRateChart(rates, times);
             }
@@ -324,10 +324,10 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
                 int[] times = new int[itemCount];
                 for (int i = 0; i < itemCount; i++) {
                     Temperature temperature = temperatures.get(i);
-                    temps[i] = a.C(temperature.getRate());
+                    temps[i] = (temperature.getRate() == null ? 0 : temperature.getRate());
                     // The cast applies to the millisecond difference before dividing, so it fits
                     // only for differences under 2^31 ms, about 24.8 days.
-                    times[i] = (int) (a.N(temperature.getTime()) - date) / (1000 * 60);
+                    times[i] = (int) ((temperature.getTime() == null ? 0 : temperature.getTime()) - date) / (1000 * 60);
                 }
                 updateTempChart(temps, times);
             }
@@ -365,30 +365,30 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         sleepTitle.setData(2131689508, "睡眠", "");
         sleepTitle.setOnTitleClickListener(new SleepDetailToggleListener(this));
 
-        sleepDetailView.getDescription().a = false;
+        sleepDetailView.getDescription().setEnabled(false);
         sleepDetailView.setPinchZoom(false);
         sleepDetailView.setDrawBarShadow(false);
         sleepDetailView.setDrawGridBackground(false);
         sleepDetailView.setTouchEnabled(false);
 
         XAxis xAxis2 = sleepDetailView.getXAxis();
-        xAxis2.G = XAxis.XAxisPosition.BOTTOM;
-        xAxis2.r = false;
-        xAxis2.i = 0;
-        xAxis2.f(0);
-        xAxis2.x = 0;
-        xAxis2.g(2, true);
+        xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis2.setDrawGridLines(false);
+        xAxis2.setAxisLineColor(0);
+        xAxis2.setAxisMinimum(0);
+        xAxis2.setSpaceMin(0);
+        xAxis2.setLabelCount(2, true);
 
-        xAxis2.f_3 = new NightTimeAxisFormatter(this);
+        xAxis2.setValueFormatter(new NightTimeAxisFormatter(this));
 
         YAxis yAxis4 = sleepDetailView.getAxisLeft();
-        yAxis4.s = false;
+        yAxis4.setDrawAxisLine(false);
 
-        sleepDetailView.getAxisRight().a = false;
-        sleepDetailView.getAxisLeft().a = false;
+        sleepDetailView.getAxisRight().setEnabled(false);
+        sleepDetailView.getAxisLeft().setEnabled(false);
 
         Legend l4 = sleepDetailView.getLegend();
-        l4.a = false;
+        l4.setEnabled(false);
 
         walkTitle.setData(2131689510, "步行/跑步", "");
         walkTitle.setOnTitleClickListener(new WalkDetailToggleListener(this));
@@ -397,54 +397,52 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         heartRateTitle.setOnTitleClickListener(new HeartBeatToggleListener(this));
 
         heartBeatView.setBackgroundColor(Color.WHITE);
-        heartBeatView.getDescription().a = false;
+        heartBeatView.getDescription().setEnabled(false);
         heartBeatView.setTouchEnabled(false);
         heartBeatView.setDrawGridBackground(false);
         heartBeatView.setDragEnabled(false);
         heartBeatView.setScaleEnabled(false);
-        heartBeatView.getLegend().a = false;
+        heartBeatView.getLegend().setEnabled(false);
 
         XAxis xAxis = heartBeatView.getXAxis();
-        xAxis.G = XAxis.XAxisPosition.BOTTOM;
-        xAxis.r = false;
-        xAxis.g(3, true);
-        xAxis.f_3 = new DayTimeAxisFormatter(this);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(3, true);
+        xAxis.setValueFormatter(new DayTimeAxisFormatter(this));
 
         YAxis leftAxis = heartBeatView.getAxisLeft();
         YAxis rightAxis = heartBeatView.getAxisRight();
-        rightAxis.a = false;
-        leftAxis.i = 0;
-        leftAxis.h = Utils.d(1);
-        leftAxis.g = 0xFFF0F0F0;
-        leftAxis.f(0);
+        rightAxis.setEnabled(false);
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setGridLineWidth(1);
+        leftAxis.setGridColor(0xFFF0F0F0);
+        leftAxis.setAxisMinimum(0);
         updateHeartRateChart(null, null);
 
         tempTitle.setData(2131689509, "体温", "");
         tempTitle.setOnTitleClickListener(new TempToggleListener(this));
 
-        tempView.getDescription().a = false;
+        tempView.getDescription().setEnabled(false);
         tempView.setPinchZoom(false);
         tempView.setDrawBarShadow(false);
         tempView.setDrawGridBackground(false);
         tempView.setTouchEnabled(false);
 
         XAxis xAxis3 = tempView.getXAxis();
-        xAxis3.G = XAxis.XAxisPosition.BOTTOM;
-        xAxis3.r = false;
-        xAxis3.i = 0;
-        xAxis3.g(3, true);
-        xAxis3.f_3 = new HalfDayTimeAxisFormatter(this);
+        xAxis3.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis3.setDrawGridLines(false);
+        xAxis3.setAxisLineColor(0);
+        xAxis3.setLabelCount(3, true);
+        xAxis3.setValueFormatter(new HalfDayTimeAxisFormatter(this));
 
-        tempView.getAxisLeft().s = false;
-        tempView.getAxisRight().a = false;
+        tempView.getAxisLeft().setDrawAxisLine(false);
+        tempView.getAxisRight().setEnabled(false);
         Legend l3 = tempView.getLegend();
-        l3.a = false;
+        l3.setEnabled(false);
         YAxis leftAxis3 = tempView.getAxisLeft();
-        leftAxis3.r = false;
-        leftAxis3.A = true;
-        leftAxis3.B = 42f;
-        leftAxis3.D = Math.abs(42f - leftAxis3.C);
-        leftAxis3.i = 0;
+        leftAxis3.setDrawGridLines(false);
+        leftAxis3.setAxisMaximum(42f);
+        leftAxis3.setAxisLineColor(0);
         updateTempChart(null, null);
 
         //centerTop
@@ -460,7 +458,7 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         resetData();
         // Any device-bind message re-checks the watch state. Only "UNBIND" also clears the
         // displayed data.
-        f.a.a.b.b.P("DEVICE_BIND_NOTIFY", String.class).d(this, s -> {
+        LiveEventBus.get("DEVICE_BIND_NOTIFY", String.class).observe(this, s -> {
             if ("UNBIND".equals(s)) {
                 resetData();
             }
@@ -505,47 +503,42 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         // Reuses the existing line data set when the chart has one. Otherwise the set is built
         // once, with its styling.
         if (heartBeatView.getData() != null &&
-                heartBeatView.getData().c() > 0) {
-            LineDataSet set1 = (LineDataSet) heartBeatView.getData().b(0);
+                heartBeatView.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) heartBeatView.getData().getDataSetByIndex(0);
             set1.setValues(heartRateEntries);
             set1.notifyDataSetChanged();
-            heartBeatView.getData().a();
-            heartBeatView.o();
+            heartBeatView.getData().notifyDataChanged();
+            heartBeatView.notifyDataSetChanged();
         } else {
             // create a dataset
             LineDataSet set1 = new LineDataSet(heartRateEntries, "");
 
             set1.setColor(Color.rgb(0xFF, 0x6B, 0x4E));
 
-            if (set1.k == null) {
-                set1.k = new ArrayList<Integer>();
-            } else {
-                set1.k.clear();
-            }
-            set1.k.add(Color.rgb(0xFF, 0x6B, 0x4E));
+            set1.setCircleColor(Color.rgb(0xFF, 0x6B, 0x4E));
 
-            set1.d0(2.5f);
-            set1.m = Utils.d(4);
-            set1.s = true;
+            set1.setLineWidth(2.5f);
+            set1.setCircleRadius(4);
+            set1.setDrawCircleHole(true);
             set1.setFormLineWidth(1f);
             set1.setFormSize(15.f);
-            set1.d = new DashPathEffect(new float[]{10, 5}, 0f);
+            set1.enableDashedHighlightLine(10, 5, 0f);
 
-            set1.i = true;
-            set1.q = new IFillFormatter() {
+            set1.setDrawFilled(true);
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return heartBeatView.getAxisLeft().C;
+                    return heartBeatView.getAxisLeft().getAxisMinimum();
                 }
-            };
-            set1.f_3 = ContextCompat.getDrawable(getActivity(), 2131230809);
+            });
+            set1.setFillDrawable(ContextCompat.getDrawable(getActivity(), 2131230809));
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the data sets
 
             // create a data object with the data sets
             LineData data = new LineData(dataSets);
-            data.j(false);
+            data.setDrawValues(false);
             // set data
             heartBeatView.setData(data);
         }
@@ -581,11 +574,11 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         // Reuses the existing bar data set when present. Otherwise a single gradient set is
         // created.
         if (tempView.getData() != null &&
-                tempView.getData().c() > 0) {
-            BarDataSet set1 = (BarDataSet) tempView.getData().b(0);
+                tempView.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) tempView.getData().getDataSetByIndex(0);
             set1.setValues(tempEntries);
-            tempView.getData().a();
-            tempView.o();
+            tempView.getData().notifyDataChanged();
+            tempView.notifyDataSetChanged();
         } else {
             BarDataSet barDataSet = new BarDataSet(tempEntries, "");
             barDataSet.setGradientColor(0xFFFFC400, 0xFFFF0000);
@@ -596,7 +589,7 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
             tempView.setData(data);
             tempView.setFitBars(true);
         }
-        tempView.getBarData().j = 0.15f;
+        tempView.getBarData().setBarWidth(0.15f);
         tempView.invalidate();
     }
 
@@ -666,9 +659,9 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         sleepTitle.setData(2131689508, "睡眠", "");
         walkTitle.setData(2131689510, "步行/跑步", "");
         tempTitle.setData(2131689509, "体温", "");
-        heartBeatView.g();
-        sleepDetailView.g();
-        tempView.g();
+        heartBeatView.clear();
+        sleepDetailView.clear();
+        tempView.clear();
         // Called with zeros so the activity views also return to their empty state. The walk title
         // ends blank because distance is 0.
         updateActivityInfo(0, 0, 0);

@@ -36,7 +36,6 @@ import com.ralrobex.tjt.store.AccountUserInfo;
 import app.http.api.ResultCallback;
 import app.storage.AccountSession;
 import app.update.VersionChecker;
-import app.util.StringUtils;
 import common.util.AppUtils;
 
 /**
@@ -94,7 +93,7 @@ public class Fragment4 extends LazyBaseFragments {
         exitDialog = new ComDialog(activity);
 
         // 获取版本号
-        f4_version_info.setText("v" + StringUtils.getVersionName(getActivity()));
+        f4_version_info.setText("v" + AppUtils.getVersionName(getActivity()));
 
         // This entry is shown only for accounts with an ID card bound. onLazyLoad applies the same
         // rule again after the session is updated.
@@ -145,7 +144,7 @@ public class Fragment4 extends LazyBaseFragments {
                         switch (view.getId()) {
                             // No break: after logging out and finishing the host activity, control
                             // falls into the cancel case, so the dialog is dismissed too.
-                            case R.id.confrm_tv:
+                            case R.id.confirm_tv:
                                 LoginHelper.logout();
                                 activity.finish();
                             case R.id.cancel_tv:
@@ -274,7 +273,7 @@ public class Fragment4 extends LazyBaseFragments {
             @Override
             public void onError(int code, @Nullable String message) {
                 // The message may be null, since the callback declares it @Nullable.
-                AppUtils.showMessage(activity, message);
+                AppUtils.showToast(activity, message);
             }
         });
 

@@ -24,7 +24,7 @@ public class PickerCityItemAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // getItem must return an AreaBean or the cast throws. Both branches set the background
         // because recycled views keep the old colour.
@@ -46,7 +46,7 @@ public class PickerCityItemAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new MyViewHolder(inflater.inflate(R.layout.picker_city_item,parent,false));
     }
 

@@ -24,7 +24,7 @@ public class PickerQuItemAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // Items must be AreaBean or the cast throws. Both branches set the background so recycled
         // rows lose stale highlight.
@@ -46,7 +46,7 @@ public class PickerQuItemAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new MyViewHolder(inflater.inflate(R.layout.picker_qu_item,parent,false));
     }
 

@@ -18,9 +18,9 @@ import com.example.tjtthepeople.view.NotRecordRecyclerView;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.stat.data.QuizItem;
-import com.ralrobex.tjt.module.stat.repository.StatRepository$getItems$1;
+import com.ralrobex.tjt.module.stat.repository.StatRepository;
 
-import app.helper.AppUtils;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class ClazzRecordActivity extends BaseActivity implements AFinalRecyclerV
         centerTitle.setText("录入信息(" + userName + ")");
 
         adapter = new RecordItemAdapter(activity);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         recordItemEv.setLayoutManager(new LinearLayoutManager(activity));
         recordItemEv.setAdapter(adapter);
 
@@ -107,8 +107,7 @@ public class ClazzRecordActivity extends BaseActivity implements AFinalRecyclerV
             }
         };
         // request the record items in a coroutine
-        f.v.a.l.a.S(CoroutineHelperKt.getScope(), null, null, new StatRepository$getItems$1(callback, userId, null), 3,
-                null);
+        StatRepository.getItems(callback, userId);
     }
 
     @Override

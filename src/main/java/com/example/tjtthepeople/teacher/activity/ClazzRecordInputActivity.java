@@ -11,9 +11,9 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.stat.data.enums.QuizItemType;
-import com.ralrobex.tjt.module.stat.repository.StatRepository$score$1;
+import com.ralrobex.tjt.module.stat.repository.StatRepository;
 
-import app.helper.AppUtils;
+import common.util.AppUtils;
 import app.teacher.ClazzRecordInputCallback;
 
 import java.text.SimpleDateFormat;
@@ -84,8 +84,7 @@ public class ClazzRecordInputActivity extends BaseActivity {
                     String type = quizType.name();
                     ClazzRecordInputCallback callback = new ClazzRecordInputCallback(this);
                     // submit the score in a coroutine
-                    f.v.a.l.a.S(CoroutineHelperKt.getScope(), null, null,
-                            new StatRepository$score$1(callback, studentId, date, type, inputStr, null), 3, null);
+                    StatRepository.score(studentId, date, type, inputStr, callback);
                 } catch (Throwable error) {
                     // This shows only when building or launching the request throws here. The
                     // request's own outcome goes to ClazzRecordInputCallback.

@@ -26,20 +26,19 @@ import com.ralrobex.tjt.http.data.Page;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 import com.ralrobex.tjt.module.stat.data.DateType;
 import com.ralrobex.tjt.module.stat.data.RanksStudent;
-import com.ralrobex.tjt.module.stat.repository.StatRepository$ranksStudent$1;
+import com.ralrobex.tjt.module.stat.repository.StatRepository;
 import com.ralrobex.tjt.store.AccountUserInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.ListUtils;
-import app.helper.AppUtils;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
 import app.storage.AccountSession;
 import app.teacher.ClazzListCallback;
 import app.teacher.GradeListCallback;
 import app.util.LogUtils;
 
-import f.t.a.b.b.i_2;
-import f.t.a.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,7 +48,7 @@ import java.util.Date;
  * the province and city picked in AddPickerDialog, and loads them in pages of pageSize.
  */
 public class GeRenBangActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener,
-        b {
+        OnRefreshLoadMoreListener {
 
     @BindView(R.id.center_title)
     public TextView centerTitle;
@@ -107,7 +106,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
     public void initViews() {
         AppUtils.setStatusBarColor(activity, R.color.theme);
         centerTitle.setText("个人榜");
-        main_SmartRefresh.u(this);
+        main_SmartRefresh.setOnRefreshLoadMoreListener(this);
 
         // Inflating with a null parent drops the XML root's layout params, which is why explicit
         // match-parent and wrap-content params are set below.
@@ -115,13 +114,13 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
         headerView.setTag("header");
         rankAdapter = new GeRenWangChengBangAdapter(activity);
         // attach the header view as the first item of the list
-        if (rankAdapter.hasHeaderView()) {
+        if (rankAdapter.hasHeader()) {
             throw new IllegalStateException("hearview has already exists!");
         }
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         rankAdapter.headerView = headerView;
-        rankAdapter.onHeaderAdded();
+        rankAdapter.setupSpanSizeLookup();
         rankAdapter.notifyItemInserted(0);
 
         // The list takes no vertical scroll gestures itself.
@@ -136,7 +135,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
 
         Date date = new Date();
         // This is the same yyyy-MM-dd text that loadRanks later passes to
-        // AppUtils.parseDateMillis.
+        // AppUtils.dateToMillis.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         todayDate = simpleDateFormat.format(date);
 
@@ -144,11 +143,11 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
         endDate = simpleDateFormat.format(date);
         // The week and month bounds are computed once here, so they stay fixed for as long as the
         // screen is open.
-        previousWeekDate = AppUtils.getWeekStartDate();
-        currentWeekDate = AppUtils.getWeekEndDate();
+        previousWeekDate = AppUtils.getFirstDayOfWeek();
+        currentWeekDate = AppUtils.getLastDayOfWeek();
         LogUtils.logWarn(className, "lweek " + currentWeekDate + "  fweek " + previousWeekDate);
-        previousMonthDate = AppUtils.getMonthStartDate();
-        currentMonthDate = AppUtils.getMonthEndDate();
+        previousMonthDate = AppUtils.getFirstDayOfMonth();
+        currentMonthDate = AppUtils.getLastDayOfMonth();
         LogUtils.logWarn(className, "Mouth " + previousMonthDate + "  Mouth " + currentMonthDate);
         AccountUserInfo userInfo = AccountSession.getBindUser();
         // Any null in this chain shows an empty school name.
@@ -229,7 +228,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
 
     public final void loadRanks() {
         // endDate is only displayed. The request carries dateType and the start in millis.
-        Long startMillis = AppUtils.parseDateMillis(startDate);
+        Long startMillis = AppUtils.dateToMillis(startDate);
         // With no selection, null is sent for the city or province.
         String city = this.selectedCity != null ? this.selectedCity.getShort_name() : null;
         String province = this.selectedProvince != null ? this.selectedProvince.getShort_name() : null;
@@ -238,7 +237,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
             public void onSuccess(HttpResult<Page<RanksStudent>> result) {
                 // A failed or empty page changes nothing. Page 0 replaces the rows, and later
                 // pages are appended.
-                if (result.isSuccessfullyNotNull() && ListUtils.isNotEmpty(result.getData().getContent())) {
+                if (result.isSuccessfullyNotNull() && AppUtils.isNotEmpty(result.getData().getContent())) {
                     if (pageIndex == 0) {
                         rankAdapter.setData(result.getData().getContent());
                     } else {
@@ -256,9 +255,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
             }
         };
         // request the ranking page in a coroutine
-        f.v.a.l.a.S(CoroutineHelperKt.getScope(), null, null,
-                new StatRepository$ranksStudent$1(callback, dateType.name(), startMillis, city, province, pageIndex,
-                        pageSize, null), 3, null);
+        StatRepository.ranksStudent(dateType.name(), startMillis, city, province, pageIndex, pageSize, callback);
     }
 
 
@@ -273,15 +270,15 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void e(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
-        ((SmartRefreshLayout) refreshLayout).k(1000);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadRanks();
-        ((SmartRefreshLayout) refreshLayout).i(1000);
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
     }
 
     /**
@@ -293,12 +290,12 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
     public void onItemClick(View v, int position, Object t) {
         // All three picker columns share this listener and are told apart by the id of the clicked
         // view.
-        if (v.getId() == R.id.province_item_tv) {
+        if (v.getId() == R.id.picker_item_tv) {
             AreaBean provinc = (AreaBean) t;
             // Tapping the entry that is already selected does nothing and triggers no reload.
             if (provinc.isClick()) return;
             // Single selection: every flag in the column is cleared, then the tapped entry is set.
-            for (int i = 0; i < areaPicker.provinceAdapter.dataList.size(); i++) {
+            for (int i = 0; i < areaPicker.provinceAdapter.data.size(); i++) {
                 AreaBean areaBean = (AreaBean) areaPicker.provinceAdapter.getItem(i);
                 areaBean.setClick(false);
             }
@@ -319,10 +316,10 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
                     new ClazzListCallback(this));
             areaPicker.provinceAdapter.notifyDataSetChanged();
             areaPicker.districtAdapter.clearData();
-        } else if (v.getId() == R.id.province_item_tv3) {
+        } else if (v.getId() == R.id.picker_qu_item_tv) {
             AreaBean provinc = (AreaBean) t;
             if (provinc.isClick()) return;
-            for (int i = 0; i < areaPicker.districtAdapter.dataList.size(); i++) {
+            for (int i = 0; i < areaPicker.districtAdapter.data.size(); i++) {
                 AreaBean areaBean = (AreaBean) areaPicker.districtAdapter.getItem(i);
                 areaBean.setClick(false);
             }
@@ -337,10 +334,10 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
             areaPicker.dismiss();
             // This returns before refreshData, so picking a district does not reload the ranks.
             return;
-        } else if (v.getId() == R.id.province_item_tv2) {
+        } else if (v.getId() == R.id.picker_city_item_tv) {
             AreaBean provinc = (AreaBean) t;
             if (provinc.isClick()) return;
-            for (int i = 0; i < areaPicker.cityAdapter.dataList.size(); i++) {
+            for (int i = 0; i < areaPicker.cityAdapter.data.size(); i++) {
                 AreaBean areaBean = (AreaBean) areaPicker.cityAdapter.getItem(i);
                 areaBean.setClick(false);
             }

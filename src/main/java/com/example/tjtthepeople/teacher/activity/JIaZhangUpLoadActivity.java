@@ -21,8 +21,8 @@ import com.ralrobex.tjt.module.common.data.ImageBean;
 import com.ralrobex.tjt.module.common.data.VideoBean;
 import com.ralrobex.tjt.module.common.data.enums.OssMediaType;
 
-import support.common.util.view.AppUtils;
-import support.helper.activity.submit.listener.UploadConfirmListener;
+import common.util.AppUtils;
+import app.teacher.UploadClickListener;
 import app.video.MediaInfo;
 import app.video.callback.VideoListener;
 import media.picker.MediaPicker;
@@ -75,14 +75,14 @@ public class JIaZhangUpLoadActivity extends BaseActivity implements AFinalRecycl
         // a null entry stands for the add slot
         photoList.add(0, null);
         photoAdapter = new PhotoGListAdapter(activity);
-        photoAdapter.onItemClickListener = this;
+        photoAdapter.listener = this;
         commitPhotoRv.setLayoutManager(new GridLayoutManager(activity, 3));
         commitPhotoRv.setAdapter(photoAdapter);
         photoAdapter.addData(photoList);
 
         videoList.add(0, null);
         videoAdapter = new VideoGListAdapter(activity);
-        videoAdapter.onItemClickListener = this;
+        videoAdapter.listener = this;
         commitVideoRv.setLayoutManager(new GridLayoutManager(activity, 3));
         commitVideoRv.setAdapter(videoAdapter);
         videoAdapter.addData(videoList);
@@ -103,7 +103,7 @@ public class JIaZhangUpLoadActivity extends BaseActivity implements AFinalRecycl
             }
             photoAdapter.setData(photoList);
 
-        } else if (id == R.id.item_video_del_iv) {
+        } else if (id == R.id.video_item_colse_iv) {
             videoList.remove(position);
             if (videoList.size() < maxCount && !videoList.contains(null)) {
                 videoList.add(0, null);
@@ -178,12 +178,12 @@ public class JIaZhangUpLoadActivity extends BaseActivity implements AFinalRecycl
             case R.id.back:
                 finish();
                 break;
-            // Both dialog buttons get fresh listeners on every tap, and one UploadConfirmListener
+            // Both dialog buttons get fresh listeners on every tap, and one UploadClickListener
             // handles cancel and confirm alike.
             case R.id.commit_qjdj:
                 dialog.show();
                 dialog.cententTv.setText("确认上传?");
-                UploadConfirmListener listener = new UploadConfirmListener(this);
+                UploadClickListener listener = new UploadClickListener(this);
                 dialog.cancelTv.setOnClickListener(listener);
                 dialog.confrmTv.setOnClickListener(listener);
                 break;

@@ -16,15 +16,15 @@ import com.example.tjtthepeople.teacher.adapter.MsgListAdapter;
 import com.example.tjtthepeople.view.NotRecordRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.t.a.b.b.i_2;
-import f.t.a.b.f.b;
-import support.common.util.view.AppUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import common.util.AppUtils;
 
 /**
  * Message list with three mutually exclusive tabs. Switching tabs restarts paging from page 1 with
  * an empty list.
  */
-public class MsgActivity extends BaseActivity implements AFinalRecyclerViewAdapter.OnItemClickListener, b {
+public class MsgActivity extends BaseActivity implements AFinalRecyclerViewAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
     @BindView(R.id.main_smartRefresh)
     public SmartRefreshLayout main_SmartRefresh;
     @BindView(R.id.center_title)
@@ -53,11 +53,11 @@ public class MsgActivity extends BaseActivity implements AFinalRecyclerViewAdapt
         centerTitle.setText("通知");
         //状态栏颜色处理
         AppUtils.setStatusBarColor(activity, R.color.peoplet_blue);
-        main_SmartRefresh.u(this);
+        main_SmartRefresh.setOnRefreshLoadMoreListener(this);
 
         msgAdapter = new MsgListAdapter(activity);
         msgRv.setLayoutManager(new LinearLayoutManager(activity));
-        msgAdapter.onItemClickListener = this;
+        msgAdapter.listener = this;
         msgRv.setAdapter(msgAdapter);
     }
 
@@ -70,16 +70,16 @@ public class MsgActivity extends BaseActivity implements AFinalRecyclerViewAdapt
      * Starts over from page 1 with an emptied adapter.
      */
     @Override
-    public void e(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         resetPage();
-        ((SmartRefreshLayout) refreshLayout).k(1000);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page. pageNo only goes back to 1 through resetPage.
         pageNo++;
-        ((SmartRefreshLayout) refreshLayout).i(1000);
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
     }
 
     /**

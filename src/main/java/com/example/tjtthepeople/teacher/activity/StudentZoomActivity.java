@@ -27,11 +27,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.common.ui.utils.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.http.api.ResultCallback;
 import app.video.cache.VideoLauncher;
 import app.teacher.LikeCallback;
-import app.widget.dialog.loading.support.LoadingHelper;
 
 /**
  * 学生视频作业
@@ -66,7 +66,7 @@ public class StudentZoomActivity extends BaseActivity implements AFinalRecyclerV
         // Taken unchecked from the "userId" extra and passed as-is to every videos request.
         userId = getIntent().getStringExtra("userId");
         uploadAdapter = new StudentZoomUpLoadAdapter(activity);
-        uploadAdapter.itemClickListener = this;
+        uploadAdapter.listener = this;
         myUploadListRv.setLayoutManager(new LinearLayoutManager(activity));
         myUploadListRv.setAdapter(uploadAdapter);
         // The first page is requested on open, before the pull listener is attached, so no pull is
@@ -131,7 +131,7 @@ public class StudentZoomActivity extends BaseActivity implements AFinalRecyclerV
 
 
     @Override
-    public void onItemChildClick(View view, final int position, Object itemData) {
+    public void onItemClick(View view, final int position, Object itemData) {
         if (view.getId() == R.id.addItmeBut) {
             String ss = (String) itemData + "pos" + position;
             if (ss != null) {
@@ -150,7 +150,7 @@ public class StudentZoomActivity extends BaseActivity implements AFinalRecyclerV
                     setHeight(bean.getHeight());
                 }
             }, null);
-        } else if (view.getId() == R.id.okBut) {
+        } else if (view.getId() == R.id.dianzanTv) {
             // 点赞
             HomeworkResultVideo bean = (HomeworkResultVideo) itemData;
             // The like button expects itemData to be a HomeworkResultVideo.

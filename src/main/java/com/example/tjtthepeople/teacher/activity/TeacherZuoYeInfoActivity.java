@@ -22,10 +22,10 @@ import com.ralrobex.tjt.module.common.data.VideoBean;
 import com.ralrobex.tjt.module.homework.data.HomeworkAction;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
 
-import app.common.ui.utils.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.video.cache.VideoLauncher;
 import app.teacher.HomeworkInfoCallback;
-import app.widget.dialog.loading.support.LoadingHelper;
 
 /**
  * 老师发布作业详情页面
@@ -80,12 +80,12 @@ public class TeacherZuoYeInfoActivity extends BaseActivity implements AFinalRecy
         centerTitle.setText(title);
         botDialog = new BotSetlctDialog(activity);
         tagAdapter = new TagAdapter(activity);
-        tagAdapter.itemClickListener = this;
+        tagAdapter.listener = this;
         tagRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         tagRv.setAdapter(tagAdapter);
 
         dongzuoAdapter = new Player2ListAdapter(activity);
-        dongzuoAdapter.itemClickListener = this;
+        dongzuoAdapter.listener = this;
         dongzuoRv.setLayoutManager(new LinearLayoutManager(activity));
         dongzuoRv.setAdapter(dongzuoAdapter);
 
@@ -140,7 +140,7 @@ public class TeacherZuoYeInfoActivity extends BaseActivity implements AFinalRecy
 
 
     @Override
-    public void onItemChildClick(View view, final int position, Object itemData) {
+    public void onItemClick(View view, final int position, Object itemData) {
         if (view.getId() == R.id.oper_view) {
             // Item data for oper_view must be a VideoBean; homeworkId goes with it to the player.
             VideoLauncher.launch(this, (VideoBean) itemData, homeworkId);

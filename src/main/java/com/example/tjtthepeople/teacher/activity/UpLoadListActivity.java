@@ -27,8 +27,7 @@ import com.ralrobex.tjt.module.stat.repository.StatRepository;
 import com.ralrobex.tjt.store.AccountUserInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.collection.ListUtils;
-import app.helper.AppUtils;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
 import app.storage.AccountSession;
 import app.teacher.ClazzListCallback2;
@@ -36,8 +35,8 @@ import app.teacher.UploadGradeCallback;
 import app.util.LogUtils;
 import app.video.cache.VideoLauncher;
 
-import f.t.a.b.b.i_2;
-import f.t.a.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ import java.util.List;
  * week or month) and by a grade/class pick made in AddPickerDialog. It listens for its own list's
  * item clicks and for the dialog's item clicks through onItemClick.
  */
-public class UpLoadListActivity extends BaseActivity implements View.OnClickListener, AFinalRecyclerViewAdapter.OnItemClickListener, b {
+public class UpLoadListActivity extends BaseActivity implements View.OnClickListener, AFinalRecyclerViewAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
     public UploadListListAdapter uploadAdapter;
     @BindView(R.id.centerTitle)
     public TextView centerTitle;
@@ -105,7 +104,7 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
     public void initViews() {
         AppUtils.setStatusBarColor(activity, R.color.color_3f87ff);
         centerTitle.setText("上传区");
-        main_SmartRefresh.u(this);
+        main_SmartRefresh.setOnRefreshLoadMoreListener(this);
         // The grid never scrolls vertically by itself, so vertical drags are left to the parent
         // views.
         kcRv.setLayoutManager(new GridLayoutManager(activity, 2) {
@@ -117,7 +116,7 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
         });
 
         uploadAdapter = new UploadListListAdapter(activity);
-        uploadAdapter.onItemClickListener = this;
+        uploadAdapter.listener = this;
         kcRv.setAdapter(uploadAdapter);
 
         // Start, end and today are all fixed when the screen opens, in yyyy-MM-dd form. The week
@@ -152,14 +151,14 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onItemClick(View view, int position, Object obj) {
         AreaBean dataBean = null;
-        if (view.getId() == R.id.gradename_tv) {
+        if (view.getId() == R.id.picker_item_tv) {
             dataBean = (AreaBean) obj;
             // Tapping an already selected entry does nothing, so no reload is repeated.
             if (dataBean.isClick()) {
                 return;
             }
             // Keeps the list single-select: every flag is cleared before the tapped one is set.
-            for (int i = 0; i < pickerDialog.provinceAdapter.dataList.size(); i++) {
+            for (int i = 0; i < pickerDialog.provinceAdapter.data.size(); i++) {
                 AreaBean dataBean1 = (AreaBean) pickerDialog.provinceAdapter.getItem(i);
                 dataBean1.setClick(false);
             }
@@ -180,13 +179,13 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
             ClazzRepository.clazzList(schoolId, new ClazzListCallback2(this));
             pickerDialog.provinceAdapter.notifyDataSetChanged();
             pickerDialog.districtAdapter.clearData();
-        } else if (view.getId() == R.id.classname_tv) {
+        } else if (view.getId() == R.id.picker_city_item_tv) {
 
             dataBean = (AreaBean) obj;
             if (dataBean.isClick()) {
                 return;
             }
-            for (int i = 0; i < pickerDialog.cityAdapter.dataList.size(); i++) {
+            for (int i = 0; i < pickerDialog.cityAdapter.data.size(); i++) {
                 AreaBean dataBean1 = (AreaBean) pickerDialog.cityAdapter.getItem(i);
                 dataBean1.setClick(false);
             }
@@ -205,12 +204,12 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
             pickerDialog.districtAdapter.setData(childList);
             pickerDialog.cityAdapter.notifyDataSetChanged();
             pickerDialog.dismiss();
-        } else if (view.getId() == R.id.nianji_name_tv) {
+        } else if (view.getId() == R.id.picker_qu_item_tv) {
             dataBean = (AreaBean) obj;
             if (dataBean.isClick()) {
                 return;
             }
-            for (int i = 0; i < pickerDialog.districtAdapter.dataList.size(); i++) {
+            for (int i = 0; i < pickerDialog.districtAdapter.data.size(); i++) {
                 AreaBean dataBean1 = (AreaBean) pickerDialog.districtAdapter.getItem(i);
                 dataBean1.setClick(false);
             }
@@ -266,7 +265,7 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
                 if (httpResult.isSuccessfullyNotNull()) {
                     // An empty or failed page leaves pageIndex unchanged, so the next call asks
                     // for the same page again.
-                    if (ListUtils.isNotEmpty(httpResult.getData().getContent())) {//查询到数据
+                    if (AppUtils.isNotEmpty(httpResult.getData().getContent())) {//查询到数据
                         if (pageIndex == 0) {
                             uploadAdapter.setData(httpResult.getData().getContent());
                         } else {
@@ -333,15 +332,15 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadHomework();
-        ((SmartRefreshLayout) refreshLayout).i(1000);
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
     }
 
     @Override
-    public void e(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reloadData();
-        ((SmartRefreshLayout) refreshLayout).k(1000);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.ralrobex.tjt.module.stat.data.RanksClazz;
 import com.ralrobex.tjt.module.stat.data.RanksGrade;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;
 
-import app.helper.AppUtils;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
 import app.util.LogUtils;
 
@@ -86,22 +86,22 @@ public class WanChengBangActivity extends BaseActivity {
         gradeHeaderView.setTag("header");
         rankClazzAdapter = new WangChengBangAdapter(activity);
         // Each adapter may hold only one header; a second attach fails here.
-        if (rankClazzAdapter.hasHeaderView()) {
+        if (rankClazzAdapter.hasHeader()) {
             throw new IllegalStateException("hearview has already exists!");
         }
         clazzHeaderView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rankClazzAdapter.headerView = clazzHeaderView;
-        rankClazzAdapter.onHeaderViewAdded();
+        rankClazzAdapter.setupSpanSizeLookup();
         // The header occupies adapter position 0.
         rankClazzAdapter.notifyItemInserted(0);
 
         rankGradeAdapter = new WangChengBangNianJiAdapter(activity);
-        if (rankGradeAdapter.hasHeaderView()) {
+        if (rankGradeAdapter.hasHeader()) {
             throw new IllegalStateException("hearview has already exists!");
         }
         gradeHeaderView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rankGradeAdapter.headerView = gradeHeaderView;
-        rankGradeAdapter.onHeaderViewAdded();
+        rankGradeAdapter.setupSpanSizeLookup();
         rankGradeAdapter.notifyItemInserted(0);
 
 

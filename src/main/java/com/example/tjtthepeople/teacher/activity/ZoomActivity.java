@@ -25,21 +25,19 @@ import com.ralrobex.tjt.http.data.Page;
 import com.ralrobex.tjt.module.clazz.data.ClazzNew;
 import com.ralrobex.tjt.module.clazz.data.ClazzNewItem;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$news$1;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$praiseNew$1;
 import com.ralrobex.tjt.module.common.data.VideoBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.base.ui.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.http.api.ResultCallback;
 import app.storage.AccountSession;
 import app.storage.KvStore;
 import app.video.cache.VideoLauncher;
-import app.helper.common.tools.util.CommonTools;
 import app.teacher.DeleteClickListener;
 import app.teacher.LikeCallback2;
-import f.t.a.b.b.i_2;
-import f.t.a.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +46,7 @@ import java.util.List;
  * Lists class news for clazzId in pages of pageSize. b advances a page and loads it; e clears the
  * list and reloads from initialPage.
  */
-public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdapter.OnItemClickListener, b {
+public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.centerTitle)
     public TextView centerTitle;
@@ -67,10 +65,10 @@ public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdap
     public int pageSize = 20;
 
     @Override
-    public void onItemChildClick(View v, int position, Object data) {
+    public void onItemClick(View v, int position, Object data) {
         // Students cannot delete, so their tap is ignored. Both dialog buttons share one listener,
         // which is given the item and its position.
-        if (v.getId() == R.id.deleteClassNewsTv) {
+        if (v.getId() == R.id.del_img) {
             if (AccountSession.isStudent()) {
                 return;
             }
@@ -81,17 +79,16 @@ public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdap
             dialog.cancelTv.setOnClickListener(listener);
             dialog.confrmTv.setOnClickListener(listener);
             return;
-        } else if (v.getId() == R.id.likeClassNewsTv) {
+        } else if (v.getId() == R.id.dianzanTv) {
             // Students cannot like, so their tap is ignored.
             if (AccountSession.isStudent()) {
                 return;
             }
             final String id = ((ClazzNew) data).getId();
             if (!AccountSession.isStudent()) {
-                CommonTools.showLoading(this, "");
+                LoadingHelper.showLoading(this, "");
                 LikeCallback2 callback = new LikeCallback2(this, position);
-                ClazzRepository repository = ClazzRepository.INSTANCE;
-                f.v.a.l.a.S(CoroutineHelperKt.getAppScope(), null, null, new ClazzRepository$praiseNew$1(callback, id, null), 3, null);
+                ClazzRepository.praiseNew(id, callback);
                 return;
             }
             return;
@@ -163,12 +160,12 @@ public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdap
         // every request.
         clazzId = getIntent().getStringExtra("clazzId");
         adapter = new ZoomUpLoadAdapter(this.activity);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         myUploadListRv.setLayoutManager(new LinearLayoutManager(this.activity));
         myUploadListRv.setAdapter(adapter);
         // The first page is requested before the refresh listener is registered.
         loadNews();
-        mainSmartRefresh.u(this);
+        mainSmartRefresh.setOnRefreshLoadMoreListener(this);
     }
 
     public final void loadNews() {
@@ -190,8 +187,8 @@ public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdap
                     long last = 0;
                     for (ClazzNew clazzNew : list) {
                         clazzNew.buildDatas();
-                        if (last < CommonTools.parseTime(clazzNew.getCreateTime())) {
-                            last = CommonTools.parseTime(clazzNew.getCreateTime());
+                        if (last < AppUtils.toLong(clazzNew.getCreateTime())) {
+                            last = AppUtils.toLong(clazzNew.getCreateTime());
                         }
                     }
                     // The initial page replaces the adapter contents; any later page is appended.
@@ -202,28 +199,27 @@ public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdap
                 }
             }
         };
-        ClazzRepository repository = ClazzRepository.INSTANCE;
-        f.v.a.l.a.S(CoroutineHelperKt.getAppScope(), null, null, new ClazzRepository$news$1(callback, clazzId, pageIndex, pageSize, null), 3, null);
+        ClazzRepository.news(clazzId, pageIndex, pageSize, callback);
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
            // pageIndex goes up before the request and is never rolled back. If that request fails,
            // the next call asks for the page after it.
            pageIndex++;
         loadNews();
-           ((SmartRefreshLayout) refreshLayout).i(1000);
+           ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
     }
 
 
     @Override
-    public void e(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing first empties the list while the reload is in flight. setData replaces it again
         // when the response arrives.
         adapter.clearData();
         pageIndex = initialPage;
         loadNews();
-        ((SmartRefreshLayout) refreshLayout).k(1000);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
     }
 
     @Override

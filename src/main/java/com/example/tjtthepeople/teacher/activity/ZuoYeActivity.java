@@ -22,17 +22,14 @@ import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.http.data.Page;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$homeworks$1;
 import com.ralrobex.tjt.module.homework.data.Homework;
 import com.ralrobex.tjt.module.homework.data.HomeworkAction;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$getHomeworkAction$1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import support.app.common.util.AppUtils;
-import support.coroutine.core.launch.CoroutineLauncher;
-import support.refresh.layout.core.api.RefreshLayout;
-import support.refresh.layout.core.listener.OnLoadMoreListener;
+import common.util.AppUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.http.api.ResultCallback;
 
 import java.util.ArrayList;
@@ -44,7 +41,7 @@ import java.util.List;
  * pages, each with a publish button. The two tabs swap which adapter is shown.
  */
 public class ZuoYeActivity extends BaseActivity
-  implements AFinalRecyclerViewAdapter.OnItemClickListener, OnLoadMoreListener
+  implements AFinalRecyclerViewAdapter.OnItemClickListener, OnRefreshLoadMoreListener
 {
   @BindView(R.id.centerTitle)
   public TextView centerTitle;
@@ -89,22 +86,22 @@ public class ZuoYeActivity extends BaseActivity
     // teamId is sent on to the homework request, to ZuoYeFaBuActivity and to ZuoYeKuTimeActivity.
     // It is null when the extra is absent.
     teamId = getIntent().getStringExtra("team_id");
-    main_SmartRefresh.D = false;
-    main_SmartRefresh.s(false);
-    main_SmartRefresh.u(this);
-    // Both adapters report to this activity, so onItemChildClick tells them apart by the clicked
+    main_SmartRefresh.setEnableRefresh(false);
+    main_SmartRefresh.setEnableLoadMore(false);
+    main_SmartRefresh.setOnRefreshLoadMoreListener(this);
+    // Both adapters report to this activity, so onItemClick tells them apart by the clicked
     // view id and casts data to match.
     listAdapter = new ZuoYeKuListAdapter(activity);
-    listAdapter.itemClickListener = this;
+    listAdapter.listener = this;
     secondListAdapter = new ZuoYeKuList02Adapter(activity);
-    secondListAdapter.itemClickListener = this;
+    secondListAdapter.listener = this;
     zuoyeKuRv.setLayoutManager(new LinearLayoutManager(activity));
     zuoyeKuRv.setAdapter(listAdapter);
     loadHomeworkActions();
     loadHomeworks();
     // Reloads the action list whenever a REFRESH_HOMEWORK_ACTIONS message arrives. The message
     // payload is ignored.
-    AppUtils.eventChannel("REFRESH_HOMEWORK_ACTIONS", String.class).observe(
+    AppUtils.getEvent("REFRESH_HOMEWORK_ACTIONS", String.class).observe(
         this,
         (message) -> {
           loadHomeworkActions();
@@ -129,27 +126,24 @@ public class ZuoYeActivity extends BaseActivity
           public void onError(int statusCode, @Nullable String errorMessage) {
             // An error without a message is dropped silently.
             if (errorMessage != null) {
-              AppUtils.showMessage(ZuoYeActivity.this, errorMessage);
+              AppUtils.showToast(ZuoYeActivity.this, errorMessage);
             }
           }
         };
-    HomeWorkRepository repository = HomeWorkRepository.INSTANCE;
-    // context and start mode are left at their defaults (mask 3)
-    CoroutineLauncher.launch(CoroutineHelperKt.appScope(), null, null,
-        new HomeWorkRepository$getHomeworkAction$1(callback, null), 3, null);
+    HomeWorkRepository.getHomeworkAction(callback);
   }
 
   @Override
-  public void onItemChildClick(View view, int position, Object data) {
+  public void onItemClick(View view, int position, Object data) {
     Intent intent;
-    // The deleteIV child opens the detail screen. It also makes this action the one the next
+    // The look_zuoye_info child opens the detail screen. It also makes this action the one the next
     // button uses, without changing any item's select flag.
-    if (view.getId() == R.id.deleteIV) {
+    if (view.getId() == R.id.look_zuoye_info) {
       selectedAction = (HomeworkAction) data;
       intent = new Intent(activity, TeacherZuoYeInfoActivity.class);
       intent.putExtra("id", selectedAction.getId());
       intent.putExtra("title", "作业详情");
-    } else if (view.getId() == R.id.ll_layout) {
+    } else if (view.getId() == R.id.selectTv) {
       // Clearing every flag first keeps at most one action marked as selected.
       for (int i = 0; i < listAdapter.data.size(); i++) {
         HomeworkAction action = (HomeworkAction) listAdapter.data.get(i);
@@ -181,8 +175,8 @@ public class ZuoYeActivity extends BaseActivity
         return;
       // Shows the action list and the next button again.
       case R.id.f3CpTv:
-        main_SmartRefresh.D = false;
-        main_SmartRefresh.s(false);
+        main_SmartRefresh.setEnableRefresh(false);
+        main_SmartRefresh.setEnableLoadMore(false);
         f3CpTv.setTextColor(activity.getColor(R.color.color_oran));
         f3CpTv.setBackground(activity.getDrawable(R.drawable.ffe3d0_bg8));
         f3AiTv.setTextColor(activity.getColor(R.color.black));
@@ -193,8 +187,8 @@ public class ZuoYeActivity extends BaseActivity
       // The next button only acts on selectedAction, so it is hidden while the homework list is
       // shown.
       case R.id.f3AiTv:
-        main_SmartRefresh.D = true;
-        main_SmartRefresh.s(true);
+        main_SmartRefresh.setEnableRefresh(true);
+        main_SmartRefresh.setEnableLoadMore(true);
         f3AiTv.setTextColor(activity.getColor(R.color.color_oran));
         f3AiTv.setBackground(activity.getDrawable(R.drawable.ffe3d0_bg8));
         f3CpTv.setTextColor(activity.getColor(R.color.black));
@@ -206,7 +200,7 @@ public class ZuoYeActivity extends BaseActivity
       case R.id.nextBut:
         // Next needs an action chosen first, either by tapping its row or its deleteIV child.
         if (selectedAction == null) {
-          AppUtils.showMessage(this, "请选择");
+          AppUtils.showToast(this, "请选择");
           return;
         }
         Intent intent = new Intent(activity, ZuoYeKuTimeActivity.class);
@@ -259,21 +253,18 @@ public class ZuoYeActivity extends BaseActivity
           @Override
           public void onError(int statusCode, @Nullable String errorMessage) {
             if (errorMessage != null) {
-              AppUtils.showMessage(ZuoYeActivity.this, errorMessage);
+              AppUtils.showToast(ZuoYeActivity.this, errorMessage);
             }
           }
         };
-    ClazzRepository repository = ClazzRepository.INSTANCE;
-    // context and start mode are left at their defaults (mask 3)
-    CoroutineLauncher.launch(CoroutineHelperKt.appScope(), null, null,
-        new ClazzRepository$homeworks$1(callback, teamId, pageIndex, pageSize, null), 3, null);
+    ClazzRepository.homeworks(teamId, pageIndex, pageSize, callback);
   }
 
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     pageIndex++;
     loadHomeworks();
-    ((SmartRefreshLayout) refreshLayout).i(1000);
+    ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
   }
 
   @Override
@@ -283,6 +274,6 @@ public class ZuoYeActivity extends BaseActivity
     pageIndex = initialPage;
     secondListAdapter.clearData();
     loadHomeworks();
-    ((SmartRefreshLayout) refreshLayout).k(1000);
+    ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
   }
 }

@@ -11,11 +11,8 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.teacher.adapter.ZuoYeFaBuAdapter;
 import com.example.tjtthepeople.view.NotRecordRecyclerView;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$result$1;
 
-import support.app.common.util.AppUtils;
-import support.build.outline.helper.StringBuilderFactory;
-import support.coroutine.core.launch.CoroutineLauncher;
+import common.util.AppUtils;
 import app.teacher.UserListCallback;
 
 /*作业发布*/
@@ -46,10 +43,6 @@ public class ZuoYeFaBuActivity extends BaseActivity {
     fabuRv.setAdapter(adapter);
     // The callback gets this activity, and the request result goes through it.
     UserListCallback callback = new UserListCallback(this);
-    HomeWorkRepository repository = HomeWorkRepository.INSTANCE;
-    // context and start mode are left at their defaults (mask 3)
-    CoroutineLauncher.launch(
-        StringBuilderFactory.checkedScope(homeWorkId, "homeworkId", clazzId, "clazzId"), null, null,
-        new HomeWorkRepository$result$1(callback, homeWorkId, clazzId, null), 3, null);
+    HomeWorkRepository.result(homeWorkId, clazzId, callback);
   }
 }

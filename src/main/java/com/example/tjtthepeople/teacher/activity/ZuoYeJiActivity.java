@@ -21,13 +21,11 @@ import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.http.data.Page;
 import com.ralrobex.tjt.module.common.data.VideoBean;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$actionVideos$1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import support.app.common.util.AppUtils;
-import support.coroutine.core.launch.CoroutineLauncher;
-import support.refresh.layout.core.api.RefreshLayout;
-import support.refresh.layout.core.listener.OnLoadMoreListener;
+import common.util.AppUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.http.api.ResultCallback;
 import app.video.cache.VideoLauncher;
 
@@ -39,7 +37,7 @@ import java.util.List;
  * ZuoyejiSubmitActivity.
  */
 public class ZuoYeJiActivity extends BaseActivity
-    implements AFinalRecyclerViewAdapter.OnItemClickListener, OnLoadMoreListener {
+    implements AFinalRecyclerViewAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
   @BindView(R.id.centerTitle)
   public TextView centerTitle;
   public ZuoYeJiListAdapter adapter;
@@ -64,11 +62,11 @@ public class ZuoYeJiActivity extends BaseActivity
   public void initViews() {
     AppUtils.setStatusBarColor(activity, R.color.black);
     centerTitle.setText("创建作业");
-    main_SmartRefresh.D = true;
-    main_SmartRefresh.s(true);
-    main_SmartRefresh.u(this);
+    main_SmartRefresh.setEnableRefresh(true);
+    main_SmartRefresh.setEnableLoadMore(true);
+    main_SmartRefresh.setOnRefreshLoadMoreListener(this);
     adapter = new ZuoYeJiListAdapter(activity);
-    adapter.itemClickListener = this;
+    adapter.listener = this;
     zuoyeKuRv.setLayoutManager(new LinearLayoutManager(activity));
     zuoyeKuRv.setAdapter(adapter);
     loadVideos();
@@ -92,14 +90,11 @@ public class ZuoYeJiActivity extends BaseActivity
           @Override
           public void onError(int statusCode, @Nullable String errorMessage) {
             if (errorMessage != null) {
-              AppUtils.showMessage(ZuoYeJiActivity.this, errorMessage);
+              AppUtils.showToast(ZuoYeJiActivity.this, errorMessage);
             }
           }
         };
-    HomeWorkRepository repository = HomeWorkRepository.INSTANCE;
-    // context and start mode are left at their defaults (mask 3)
-    CoroutineLauncher.launch(CoroutineHelperKt.appScope(), null, null,
-        new HomeWorkRepository$actionVideos$1(callback, pageIndex, pageSize, null), 3, null);
+    HomeWorkRepository.actionVideos(pageIndex, pageSize, callback);
   }
 
   /**
@@ -119,12 +114,12 @@ public class ZuoYeJiActivity extends BaseActivity
   }
 
   @Override
-  public void onItemChildClick(View view, int position, Object data) {
-    if (view.getId() == R.id.deleteIV) {
+  public void onItemClick(View view, int position, Object data) {
+    if (view.getId() == R.id.look_zuoye_info) {
       VideoBean videoBean = (VideoBean) data;
       videoBean.setCover(videoBean.getCover());
       VideoLauncher.launch(this,videoBean,null);
-    } else if (view.getId() == R.id.ll_layout) {
+    } else if (view.getId() == R.id.selectTv) {
       VideoBean videoBean = (VideoBean) data;
       // Toggles the selection; a null flag becomes true.
       videoBean.setSelect(!Boolean.TRUE.equals(videoBean.getSelect()));
@@ -156,7 +151,7 @@ public class ZuoYeJiActivity extends BaseActivity
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     pageIndex++;
     loadVideos();
-    ((SmartRefreshLayout) refreshLayout).i(1000);
+    ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
   }
 
   @Override
@@ -164,6 +159,6 @@ public class ZuoYeJiActivity extends BaseActivity
     // Going back to 0 makes loadVideos replace the list instead of appending to it.
     pageIndex = 0;
     loadVideos();
-    ((SmartRefreshLayout) refreshLayout).k(1000);
+    ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
   }
 }

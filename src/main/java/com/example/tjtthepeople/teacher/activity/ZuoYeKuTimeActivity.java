@@ -13,13 +13,11 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$assign$1;
 
-import app.common.base.util.AppUtils;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.teacher.SubmitHomeworkCallback;
 import app.util.LogUtils;
-import app.widget.view.dialog.loading.DiaLogUtils;
-import f.v.a.l.a;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -94,11 +92,9 @@ public class ZuoYeKuTimeActivity extends BaseActivity implements CalendarView.On
                     AppUtils.showToast(this, "请选择时间");
                     return;
                 } else {
-                    DiaLogUtils.showLoading(this, "");
+                    LoadingHelper.showLoading(this, "");
                     SubmitHomeworkCallback callback = new SubmitHomeworkCallback(this);
-                    HomeWorkRepository repository = HomeWorkRepository.INSTANCE;
-                    // launch with default context and start mode
-                    a.S(CoroutineHelperKt.getAppScope(), null, null, new HomeWorkRepository$assign$1(callback, this.homeWorkId, this.startTime, this.endTime, this.clazzIds, this.gradeKeys, null), 3, null);
+                    HomeWorkRepository.assign(this.homeWorkId, this.startTime, this.endTime, this.clazzIds, this.gradeKeys, callback);
                     return;
                 }
             case 2131362595:

@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter;
 import com.example.tjtthepeople.teacher.adapter.ZuoYeKuListAdapter;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.homework.data.HomeworkAction;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$getHomeworkAction$1;
 
-import app.common.base.util.AppUtils;
+import common.util.AppUtils;
 import app.teacher.HomeworkActionCallback;
-import f.v.a.l.a;
 
 import java.util.ArrayList;
 
@@ -76,24 +75,22 @@ public class ZuoYekuActivity extends BaseActivity implements AFinalRecyclerViewA
         ZuoYeKuListAdapter zuoYeKuListAdapter = new ZuoYeKuListAdapter(this.activity);
         this.adapter = zuoYeKuListAdapter;
         // Row taps come back to onItemClick with that row's HomeworkAction.
-        zuoYeKuListAdapter.onItemClickListener = this;
+        zuoYeKuListAdapter.listener = this;
         this.zuoyeKuRv.setLayoutManager(new LinearLayoutManager(this.activity));
         this.zuoyeKuRv.setAdapter(this.adapter);
         HomeworkActionCallback callback = new HomeworkActionCallback(this);
-        HomeWorkRepository repository = HomeWorkRepository.INSTANCE;
-        // launch with default context and start mode
-        a.S(CoroutineHelperKt.getAppScope(), null, null, new HomeWorkRepository$getHomeworkAction$1(callback, null), 3, null);
+        HomeWorkRepository.getHomeworkAction(callback);
     }
 
     @Override
     public void onItemClick(View view, int i, Object obj) {
-        if (view.getId() == 2131362372) {
+        if (view.getId() == R.id.look_zuoye_info) {
             Intent intent = new Intent(this.activity, TeacherZuoYeInfoActivity.class);
             // One child id opens the details and the other selects the row.
             intent.putExtra("id", ((HomeworkAction) obj).getId());
             intent.putExtra("title", "作业详情");
             startActivity(intent);
-        } else if (view.getId() == 2131362644) {
+        } else if (view.getId() == R.id.selectTv) {
             // Single selection. Every row is cleared before the tapped one is marked, and a full
             // redraw is needed because any row may have changed.
             for (int i2 = 0; i2 < this.adapter.data.size(); i2++) {

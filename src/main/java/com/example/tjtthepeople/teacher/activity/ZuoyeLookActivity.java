@@ -17,12 +17,10 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.teacher.adapter.ItemAdapter;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$students$1;
 
 import app.sort.SortableEntry;
 import app.teacher.ClazzMemberCallback;
 import app.teacher.LetterSideBarListener;
-import f.v.a.l.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,9 +88,7 @@ public class ZuoyeLookActivity extends BaseActivity implements ItemAdapter.ItemC
         this.adapter.itemListener = this;
         this.adapter.notifyDataSetChanged();
         ClazzMemberCallback callback = new ClazzMemberCallback(this);
-        ClazzRepository repository = ClazzRepository.INSTANCE;
-        // launch with default context and start mode
-        a.S(CoroutineHelperKt.getAppScope(), null, null, new ClazzRepository$students$1(callback, this.teamId, null), 3, null);
+        ClazzRepository.students(this.teamId, callback);
     }
 
     @Override

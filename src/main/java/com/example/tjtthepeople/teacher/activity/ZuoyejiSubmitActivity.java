@@ -11,11 +11,9 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
-import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository$createAction$1;
 
-import app.common.ui.util.CommonUtils;
-import app.media.picker.base.dialog.DialogHelper;
-import app.runtime.coroutine.builder.CoroutineLauncher;
+import common.util.AppUtils;
+import support.widget.loading.LoadingHelper;
 import app.teacher.CreateHomeworkCallback;
 
 import java.util.ArrayList;
@@ -43,7 +41,7 @@ public class ZuoyejiSubmitActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        CommonUtils.setStatusBarColor(activity, R.color.color_main);
+        AppUtils.setStatusBarColor(activity, R.color.color_main);
         centerTitle.setText("创建作业");
         // This is null when the launching intent has no "videoIds" extra. The value is passed to
         // the create call unchanged.
@@ -64,27 +62,27 @@ public class ZuoyejiSubmitActivity extends BaseActivity {
                 String content_txt = dongjieEd.getText().toString();
                 // The title is checked before the body, so when both are empty only the title
                 // prompt appears.
-                if (CommonUtils.isEmpty(title_txt)) {
-                    CommonUtils.showToast(ZuoyejiSubmitActivity.this, "请输入标题");
+                if (AppUtils.isEmpty(title_txt)) {
+                    AppUtils.showToast(ZuoyejiSubmitActivity.this, "请输入标题");
                     return;
                 }
-                if (CommonUtils.isEmpty(content_txt)) {
-                    CommonUtils.showToast(ZuoyejiSubmitActivity.this, "请输入内容");
+                if (AppUtils.isEmpty(content_txt)) {
+                    AppUtils.showToast(ZuoyejiSubmitActivity.this, "请输入内容");
                     return;
                 }
                  title_txt = title_ed.getText().toString();
                  content_txt = dongjieEd.getText().toString();
-                if (CommonUtils.isEmpty(title_txt)) {
-                    CommonUtils.showToast(ZuoyejiSubmitActivity.this, "请输入标题");
+                if (AppUtils.isEmpty(title_txt)) {
+                    AppUtils.showToast(ZuoyejiSubmitActivity.this, "请输入标题");
                     return;
                 }
-                if (CommonUtils.isEmpty(content_txt)) {
-                    CommonUtils.showToast(ZuoyejiSubmitActivity.this, "请输入内容");
+                if (AppUtils.isEmpty(content_txt)) {
+                    AppUtils.showToast(ZuoyejiSubmitActivity.this, "请输入内容");
                     return;
                 }
                 // The dialog is shown before the request starts, and nothing in this method
                 // dismisses it.
-                DialogHelper.showLoadingDialog(this,"");
+                LoadingHelper.showLoading(this,"");
                 // Deadline, class ids and user ids are sent as 0 and empty strings. Only the
                 // title, body and video ids come from this screen.
                 Long deadline = 0l;
@@ -92,10 +90,8 @@ public class ZuoyejiSubmitActivity extends BaseActivity {
                 String userIds = "";
                 ArrayList<String> videoIds = this.videoIds;
                 CreateHomeworkCallback callback = new CreateHomeworkCallback(this);
-                HomeWorkRepository repository = HomeWorkRepository.INSTANCE;
                 // launch the repository's create-homework coroutine
-                CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null,
-                        new HomeWorkRepository$createAction$1(callback, classIds, title_txt, content_txt, userIds, "", deadline, videoIds, null), 3, null);
+                HomeWorkRepository.createAction(callback, classIds, title_txt, content_txt, userIds, "", deadline, videoIds);
                 break;
             }
         }

@@ -38,7 +38,7 @@ public class GeRenWangChengBangAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerViewHolder holder, final int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         // The header holder is also a MyViewHolder, so this cast comes before the header check.
         MyViewHolder holder1 = (MyViewHolder) holder;
         if (isHeaderPosition(position)) {
@@ -93,7 +93,7 @@ public class GeRenWangChengBangAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             return new MyViewHolder(null);
         }
@@ -145,8 +145,8 @@ public class GeRenWangChengBangAdapter extends AFinalRecyclerViewAdapter {
             if (this.recyclerView == null && this.recyclerView != recyclerView) {
                 this.recyclerView = recyclerView;
             }
-            // setupSpanSize does nothing until a RecyclerView has been stored.
-            setupSpanSize();
+            // setupSpanSizeLookup does nothing until a RecyclerView has been stored.
+            setupSpanSizeLookup();
         } catch (Exception el) {
             el.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class GeRenWangChengBangAdapter extends AFinalRecyclerViewAdapter {
      * Under a GridLayoutManager, this replaces the current span lookup so the header fills a whole
      * row and every other item takes one column.
      */
-    public final void setupSpanSize() {
+    public final void setupSpanSizeLookup() {
         if (recyclerView == null) {
             return;
         }

@@ -69,7 +69,7 @@ public class ItemAdapter extends AZBaseAdapter{
     }
 
     public interface ItemClickListener {
-
+        void onItemChildClick(View view, int position, SortableEntry<String> entry);
     }
 
     public static class ItemHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ public class MsgListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerViewHolder holder, final int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         MyViewHolder holder1 = (MyViewHolder) holder;
         holder1.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class MsgListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.msg_list_item_layout, parent, false);
         return new MyViewHolder(view);
     }

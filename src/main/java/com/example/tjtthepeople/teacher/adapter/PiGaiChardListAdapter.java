@@ -24,7 +24,7 @@ public class PiGaiChardListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new PiGaiChardListAdapter.MyViewHolder(inflater.inflate(R.layout.item_check_list_next_card, parent, false));
     }
 
@@ -53,7 +53,7 @@ public class PiGaiChardListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, int position) {
         PiGaiChardListAdapter.MyViewHolder holder1 = (PiGaiChardListAdapter.MyViewHolder) holder;
 
 

@@ -30,7 +30,7 @@ public class PiGaizuoyeListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // The nested adapter is created once per holder. Rebinding only swaps its data and
         // listener.
         PiGaizuoyeListAdapter.MyViewHolder holder = new PiGaizuoyeListAdapter.MyViewHolder(inflater.inflate(R.layout.item_check_list_next, parent, false));
@@ -64,7 +64,7 @@ public class PiGaizuoyeListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, int position) {
         PiGaizuoyeListAdapter.MyViewHolder holder1 = (PiGaizuoyeListAdapter.MyViewHolder) holder;
         holder1.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ public class RecordItemAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new RecordItemAdapter.MyViewHolder(inflater.inflate(R.layout.item_quiz_execute_list, parent, false));
     }
 
@@ -46,7 +46,7 @@ public class RecordItemAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, int position) {
         RecordItemAdapter.MyViewHolder holder1 = (RecordItemAdapter.MyViewHolder) holder;
 
         holder1.itemView.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ import app.teacher.listener.StudentGridSpanSizeLookup;
 public class StudentDeviceInfoAdapter extends AFinalRecyclerViewAdapter {
     /**
      * getItemViewType in this class only returns normalViewType, so the header and footer branches
-     * of onCreateItemViewHolder are not reached from here.
+     * of createItemViewHolder are not reached from here.
      */
     public int normalViewType = 1000;
     public int headerViewType = 1001;
@@ -71,7 +71,7 @@ public class StudentDeviceInfoAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, int position) {
         MyViewHolder holder1 = (MyViewHolder) holder;
 
         DeviceinfoBean item = (DeviceinfoBean) getItem(position);
@@ -98,7 +98,7 @@ public class StudentDeviceInfoAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == footerViewType) {
             return new MyViewHolder(null);

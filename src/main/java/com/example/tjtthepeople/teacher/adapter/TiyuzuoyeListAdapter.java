@@ -27,7 +27,7 @@ public class TiyuzuoyeListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new TiyuzuoyeListAdapter.MyViewHolder(inflater.inflate(R.layout.item_teacher_task_class, parent, false));
     }
 

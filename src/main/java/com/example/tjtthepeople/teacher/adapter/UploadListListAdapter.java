@@ -18,7 +18,7 @@ import com.ralrobex.tjt.module.common.data.VideoBean;
 import com.ralrobex.tjt.module.homework.data.HomeworkResultBean;
 import com.ralrobex.tjt.module.user.data.UserInfo;
 
-import app.common.util.time.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Lists uploaded homework results (HomeworkResultBean), showing the uploader, the upload time, the
@@ -31,7 +31,7 @@ public class UploadListListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new UploadListListAdapter.MyViewHolder(inflater.inflate(R.layout.item_video_verify_list, parent, false));
     }
 

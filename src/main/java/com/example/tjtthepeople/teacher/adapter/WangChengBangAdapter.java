@@ -20,7 +20,7 @@ import com.ralrobex.tjt.module.stat.data.RanksClazz;
 
 /**
  * Class ranking list. The first three ranks get medal images and backgrounds, and the rest show a
- * rank number. When footerView is set, it sits at adapter position 0 and every data row moves down
+ * rank number. When headerView is set, it sits at adapter position 0 and every data row moves down
  * one position.
  */
 public class WangChengBangAdapter extends AFinalRecyclerViewAdapter {
@@ -28,13 +28,13 @@ public class WangChengBangAdapter extends AFinalRecyclerViewAdapter {
     // 具体子项的类型
     public int normalViewType = 1000;
     /**
-     * View type ids compared in createViewHolder. getItemViewType returns only normalViewType or
+     * View type ids compared in createItemViewHolder. getItemViewType returns only normalViewType or
      * footerViewType.
      */
     public int footerViewType = 1001;
     public int blankViewType = 1002;
 
-    public View footerView;
+    public View headerView;
     public RecyclerView recyclerView;
 
     public WangChengBangAdapter(Activity context) {
@@ -42,15 +42,15 @@ public class WangChengBangAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == blankViewType) {
             return new WangChengBangAdapter.MyViewHolder(null);
         }
         if (viewType == footerViewType) {
-            // The footer holder wraps footerView as given. MyViewHolder skips ButterKnife binding
+            // The footer holder wraps headerView as given. MyViewHolder skips ButterKnife binding
             // only when that view carries a tag.
-            return new WangChengBangAdapter.MyViewHolder(footerView);
+            return new WangChengBangAdapter.MyViewHolder(headerView);
         }
         return new WangChengBangAdapter.MyViewHolder(inflater.inflate(R.layout.item_classrank, parent, false));
     }
@@ -61,7 +61,7 @@ public class WangChengBangAdapter extends AFinalRecyclerViewAdapter {
         // The footer position binds nothing. Other positions map to a data index by subtracting
         // one when a footer exists, so adapter position 3 becomes index 2, which is rank 3.
         if (!isFooterPosition(position)) {
-            if (hasFooter()) position--;
+            if (hasHeader()) position--;
             // A final copy of the data index, so clicks report the index rather than the adapter
             // position.
             final int dataPosition = position;
@@ -109,18 +109,18 @@ public class WangChengBangAdapter extends AFinalRecyclerViewAdapter {
         // Null data counts as zero. The footer adds one, so an empty list with a footer has a
         // count of 1.
         int count = (data == null ? 0 : data.size());
-        if (hasFooter()) {
+        if (hasHeader()) {
             count++;
         }
         return count;
     }
 
-    public final boolean hasFooter() {
-        return footerView != null;
+    public final boolean hasHeader() {
+        return headerView != null;
     }
 
     public final boolean isFooterPosition(int position) {
-        return hasFooter() && position == 0;
+        return hasHeader() && position == 0;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class WangChengBangNianJiAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
 
         // The header row has no RanksGrade behind it, so binding stops here before any data
@@ -113,7 +113,7 @@ public class WangChengBangNianJiAdapter extends AFinalRecyclerViewAdapter {
     /**
      * 调整 GridLayoutManager 布局
      */
-    public final void adjustSpanSizeLookup() {
+    public final void setupSpanSizeLookup() {
         // There is nothing to adjust until a RecyclerView has been stored by
         // onAttachedToRecyclerView.
         if (recyclerView == null)
@@ -165,7 +165,7 @@ public class WangChengBangNianJiAdapter extends AFinalRecyclerViewAdapter {
             if (this.recyclerView == null && this.recyclerView != recyclerView) {
                 this.recyclerView = recyclerView;
             }
-            adjustSpanSizeLookup();
+            setupSpanSizeLookup();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import com.example.tjtthepeople.custrom.adapter.BaseRecyclerViewHolder;
 import com.ralrobex.tjt.image.ImageLoaderHelper;
 import com.ralrobex.tjt.module.user.data.UserInfo;
 
-import core.common.base.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * 作业发布
@@ -31,7 +31,7 @@ public class ZuoYeFaBuAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(BaseRecyclerViewHolder holder, final int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
 
         myViewHolder.rootView.setOnClickListener(new View.OnClickListener() {

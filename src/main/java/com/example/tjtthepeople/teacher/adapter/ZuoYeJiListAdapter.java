@@ -25,7 +25,7 @@ public class ZuoYeJiListAdapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(BaseRecyclerViewHolder holder, final int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // The position is captured at bind time, and clicks report it until the row is bound
         // again.

@@ -14,7 +14,7 @@ import com.example.tjtthepeople.custrom.adapter.BaseRecyclerViewHolder;
 import com.example.tjtthepeople.view.MyZuoYeCriView;
 import com.ralrobex.tjt.module.homework.data.Homework;
 
-import core.common.base.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Rows of Homework items showing the total count, the finished count and a floored completion
@@ -27,7 +27,7 @@ public class ZuoYeKuList02Adapter extends AFinalRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(BaseRecyclerViewHolder holder, final int position) {
+    public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         final int itemPosition = position;
 

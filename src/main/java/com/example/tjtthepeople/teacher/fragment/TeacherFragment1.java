@@ -31,7 +31,6 @@ import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.stat.data.ClazzStat;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;
-import com.ralrobex.tjt.module.stat.repository.StatRepository$statClazz$1;
 
 import app.teacher.callback.TodayCompletionCallback;
 import app.teacher.callback.TodayOpenCountCallback;
@@ -136,7 +135,7 @@ public class TeacherFragment1 extends LazyBaseFragments implements AFinalRecycle
         mainItemAdapter = new MainItem01Adapter(activity);
         // Taps reach onItemClick, which maps positions 0, 1 and 2 to the three entries added
         // below. Keep the add order in step with that mapping.
-        mainItemAdapter.onItemClickListener = this;
+        mainItemAdapter.listener = this;
         itemRv.setAdapter(mainItemAdapter);
         mainItems = new ArrayList<>();
         // addMainItem stores the drawable resource id in the bean's del_flag field.
@@ -239,8 +238,7 @@ public class TeacherFragment1 extends LazyBaseFragments implements AFinalRecycle
                 AppUtils.showToast(activity, response);
             }
         };
-        StatRepository repository = StatRepository.INSTANCE;
-        f.v.a.l.a.S(CoroutineHelperKt.getScope(), null, null, new StatRepository$statClazz$1(callback, null), 3, null);
+        StatRepository.statClazz(callback);
     }
 
     /**

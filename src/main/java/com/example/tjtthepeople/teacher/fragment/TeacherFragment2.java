@@ -28,15 +28,14 @@ import com.example.tjtthepeople.teacher.adapter.TiyuzuoyeListAdapter;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$clazzList$1;
 import com.ralrobex.tjt.module.common.data.Clazz;
 import com.ralrobex.tjt.module.common.data.Grade;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.teacher.callback.ClassListCallback;
 import common.util.AppUtils;
-import f.t.a.b.b.i_2;
-import f.t.a.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.http.api.ResultCallback;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ import java.util.List;
  * Homework tab where one RecyclerView shows one of two lists: the class list (tiyuzuoyeAdapter) or
  * the grade and class picker (piGaizuoyeAdapter). f3_cp_tv and f3_ai_tv switch between them.
  */
-public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecyclerViewAdapter.OnItemClickListener, b {
+public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecyclerViewAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.zuoye_rv)
     public RecyclerView zuoyeRv;
@@ -85,8 +84,8 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
         rlBack.setVisibility(View.GONE);
         titlebarBgLayout.setBackgroundColor(activity.getColor(R.color.orange));
         centerTitle.setText(activity.getString(R.string.zuoyedonghuafenxi));
-        main_SmartRefresh.s(false);
-        main_SmartRefresh.u(this);
+        main_SmartRefresh.setEnableLoadMore(false);
+        main_SmartRefresh.setOnRefreshLoadMoreListener(this);
 
         // The list's own vertical scrolling is turned off.
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false) {
@@ -99,9 +98,9 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
 
         // Both adapters send clicks to onItemClick. That method tells them apart by the clicked
         // view id and casts data to Clazz or Grade to match.
-        tiyuzuoyeAdapter.onItemClickListener = this;
+        tiyuzuoyeAdapter.listener = this;
         piGaizuoyeAdapter = new PiGaizuoyeListAdapter(activity);
-        piGaizuoyeAdapter.onItemClickListener = this;
+        piGaizuoyeAdapter.listener = this;
         zuoyeRv.setLayoutManager(manager);
         // The tab starts on the class list. next_but changes visibility only when the tabs are
         // switched.
@@ -131,8 +130,7 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
                 AppUtils.showToast(activity, response);
             }
         };
-        ClazzRepository repository = ClazzRepository.INSTANCE;
-        f.v.a.l.a.S(CoroutineHelperKt.getScope(), null, null, new ClazzRepository$clazzList$1(callback, null), 3, null);
+        ClazzRepository.clazzList(null, callback);
     }
 
     /**
@@ -164,7 +162,7 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
             case R.id.f3_ai_tv:
                 // Switches to the picker. The selected and unselected colours and backgrounds swap
                 // with f3_cp_tv, and next_but is shown.
-                main_SmartRefresh.D = false;
+                main_SmartRefresh.setEnableRefresh(false);
                 f3AiTv.setTextColor(activity.getColor(R.color.c_ff30c3de));
                 f3AiTv.setBackground(activity.getDrawable(R.drawable.wancangaizuo_selected));
                 f3CpTv.setTextColor(activity.getColor(R.color.white));
@@ -214,7 +212,7 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
      */
     private void smartRefreshLayout() {
         final Context context = activity;
-        main_SmartRefresh.D = true;
+        main_SmartRefresh.setEnableRefresh(true);
         f3AiTv.setTextColor(context.getColor(R.color.white));
         f3AiTv.setBackground(context.getDrawable(R.drawable.wangcheng_back));
         f3CpTv.setTextColor(context.getColor(R.color.c_ff30c3de));
@@ -226,8 +224,8 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
 
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).i(1000);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
         // Advances pageIndex and reloads both lists.
         pageIndex += 1;
         loadClazzList();
@@ -235,8 +233,8 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
     }
 
     @Override
-    public void e(@NonNull i_2 refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).k(1000);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
         // Resets pageIndex to 1 and clears the class list before both lists are reloaded.
         pageIndex = 1;
         tiyuzuoyeAdapter.clearData();
@@ -247,25 +245,25 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
     @Override
     public void onItemClick(View view, int position, Object data) {
         Intent intent;
-        if (view.getId() == R.id.zuoye_view) {
+        if (view.getId() == R.id.zuoyeTv) {
             intent = new Intent(activity, ZuoYeActivity.class);
             // For these three view ids, data is a Clazz. The class id is sent as "team_id" to
             // ZuoYeActivity and ZuoyeLookActivity, and as "clazzId" to ZoomActivity.
             Clazz clazz = (Clazz) data;
             intent.putExtra("team_id", clazz.id);
             startActivity(intent);
-        } else if (view.getId() == R.id.zuoye_shipin) {
+        } else if (view.getId() == R.id.xiangceTv) {
             intent = new Intent(activity, ZoomActivity.class);
             Clazz clazz = (Clazz) data;
             intent.putExtra("clazzId", clazz.id);
             startActivity(intent);
-        } else if (view.getId() == R.id.item_wancheng_num_ll) {
+        } else if (view.getId() == R.id.chakanTv) {
             intent = new Intent(activity, ZuoyeLookActivity.class);
             Clazz clazz = (Clazz) data;
             intent.putExtra("team_id", clazz.id);
             intent.putExtra("title", clazz.name);
             startActivity(intent);
-        } else if (view.getId() == R.id.zhankai_iv || view.getId() == R.id.title_tv) {
+        } else if (view.getId() == R.id.quanxuan_tv || view.getId() == R.id.itemClick) {
             Grade grade = (Grade) data;
             List<Clazz> clazzList = grade.getClazzList();
             if (Boolean.TRUE.equals(grade.getSelect())) {
@@ -282,7 +280,7 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
                         clazzList.get(i).select = Boolean.TRUE;
                     }
                 } else {
-                    ClazzRepository.gradeClazzList(grade.getKey(), new ClassListCallback(this, true, grade, position));
+                    ClazzRepository.clazzList(grade.getKey(), new ClassListCallback(this, true, grade, position));
                 }
             }
             // Only this grade's row is redrawn.
@@ -295,7 +293,7 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
                 clazz.select = Boolean.TRUE;
             }
             piGaizuoyeAdapter.notifyDataSetChanged();
-        } else if (view.getId() == R.id.pigai_checked_iv) {
+        } else if (view.getId() == R.id.zhangkai_tv) {
             // Flips the grade's show flag, then always fetches its classes again. The fetch passes
             // whether the grade is currently selected.
             Grade grade = (Grade) data;
@@ -305,9 +303,9 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
                 grade.setShow(Boolean.TRUE);
             }
             if (Boolean.TRUE.equals(grade.getSelect())) {
-                ClazzRepository.gradeClazzList(grade.getKey(), new ClassListCallback(this, true, grade, position));
+                ClazzRepository.clazzList(grade.getKey(), new ClassListCallback(this, true, grade, position));
             } else {
-                ClazzRepository.gradeClazzList(grade.getKey(), new ClassListCallback(this, false, grade, position));
+                ClazzRepository.clazzList(grade.getKey(), new ClassListCallback(this, false, grade, position));
             }
         }
 

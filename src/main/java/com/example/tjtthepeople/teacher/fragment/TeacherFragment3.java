@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.airsaid.pickerviewlibrary.TimePickerView;
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.LazyBaseFragments;
@@ -21,16 +22,13 @@ import com.example.tjtthepeople.teacher.adapter.StudentDeviceInfoAdapter;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
-import com.ralrobex.tjt.module.clazz.repository.ClazzRepository$clazzList$1;
 import com.ralrobex.tjt.module.common.data.Clazz;
 import com.ralrobex.tjt.module.device.data.DeviceinfoBean;
 import com.ralrobex.tjt.module.device.repository.DeviceRepository;
-import com.ralrobex.tjt.module.device.repository.DeviceRepository$clazzHealthInfo$1;
 import com.ralrobex.tjt.store.AccountUserInfo;
 
 import app.http.api.ResultCallback;
 import app.storage.AccountSession;
-import f.v.a.l.a;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,18 +127,18 @@ public class TeacherFragment3 extends LazyBaseFragments {
                 // value stays.
                 if (account != null) {
                     try {
-                        timePicker.d(dateFormat.parse(account.birthday));
+                        timePicker.setTime(dateFormat.parse(account.birthday));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                 }
                 try {
-                    timePicker.d(dateFormat.parse(selectedDate));
+                    timePicker.setTime(dateFormat.parse(selectedDate));
                 } catch (Throwable e2) {
                     e2.printStackTrace();
                 }
-                timePicker.q = this::onDateSelected;
-                timePicker.c();
+                timePicker.setOnTimeSelectListener(this::onDateSelected);
+                timePicker.show();
                 return;
             case R.id.f3_cp_tv:
                 // Names are listed in clazzList order, which lets onClazzSelected treat the picked
@@ -149,10 +147,10 @@ public class TeacherFragment3 extends LazyBaseFragments {
                 for (Clazz classCategory : clazzList) {
                     list.add(classCategory.name);
                 }
-                f.b.a.a optionPicker = new f.b.a.a<>(getActivity());
-                optionPicker.d(list);
-                optionPicker.n = this::onClazzSelected;
-                optionPicker.c();
+                OptionsPickerView<String> optionPicker = new OptionsPickerView<>(getActivity());
+                optionPicker.setPicker(list);
+                optionPicker.setOnOptionsSelectListener((options1, option2, options3) -> onClazzSelected(options1));
+                optionPicker.show();
                 return;
             case R.id.sixing_tv:
                 filterType = "ALL";
@@ -207,10 +205,7 @@ public class TeacherFragment3 extends LazyBaseFragments {
             public void onError(int code, @Nullable String errMsg) {
             }
         };
-        // ensures the repository object is initialized
-        ClazzRepository clazzRepository = ClazzRepository.INSTANCE;
-        // launches the request coroutine
-        a.S(CoroutineHelperKt.getAppScope(), null, null, new ClazzRepository$clazzList$1(resultCallback, null), 3, null);
+        ClazzRepository.clazzList(null, resultCallback);
     }
 
     @Override
@@ -239,12 +234,11 @@ public class TeacherFragment3 extends LazyBaseFragments {
             public void onError(int code, @Nullable String errMsg) {
             }
         };
-        DeviceRepository companion = DeviceRepository.instance;
         String id = selectedClazz.id;
         // yyyy-MM-dd becomes yyyyMMdd, the day form the request takes.
         String day = selectedDate.replaceAll("-", "");
         String str = filterType;
-        a.S(CoroutineHelperKt.getAppScope(), null, null, new DeviceRepository$clazzHealthInfo$1(resultCallback, id, day, str, null), 3, null);
+        DeviceRepository.clazzHealthInfo(id, day, str, resultCallback);
     }
 
     @Override

@@ -30,11 +30,10 @@ import com.ralrobex.tjt.module.user.helper.LoginHelper;
 import com.ralrobex.tjt.module.user.repository.UserRepository;
 import com.ralrobex.tjt.store.AccountUserInfo;
 
-import app.common.base.ui.AppUtils;
+import common.util.AppUtils;
 import app.http.api.ResultCallback;
 import app.storage.AccountSession;
 import app.update.VersionChecker;
-import app.sdk.core.util.StringUtils;
 
 /**
  * Teacher tab showing the signed-in user's profile, entries to account screens, the app version
@@ -97,9 +96,9 @@ public class TeacherFragment4 extends LazyBaseFragments {
                 // One listener serves both buttons and tells them apart by id. Setting it again on
                 // each click replaces the earlier one.
                 View.OnClickListener listener = v -> {
-                    if (v.getId() == R.id.cancle_but) {
+                    if (v.getId() == R.id.cancel_tv) {
                         logoutDialog.dismiss();
-                    } else if (v.getId() == R.id.confrim_but) {
+                    } else if (v.getId() == R.id.confirm_tv) {
                         // Logout runs before the activity is finished and the dialog dismissed.
                         LoginHelper.logout();
                         activity.finish();
@@ -180,7 +179,7 @@ public class TeacherFragment4 extends LazyBaseFragments {
         centerTitle.setText(activity.getString(R.string.tager_title_4));
         logoutDialog = new ComDialog(activity);
         // Shown as "v" followed by the version name.
-        f4_version_info.setText("v" + StringUtils.getVersionName(getActivity()));
+        f4_version_info.setText("v" + AppUtils.getVersionName(getActivity()));
         // The password entry shows only when an ID card is bound. onLazyLoad repeats this check
         // after refreshing the user.
         f4LxwmClick.setVisibility(AccountSession.isIdCardBound() ? View.VISIBLE : View.GONE);

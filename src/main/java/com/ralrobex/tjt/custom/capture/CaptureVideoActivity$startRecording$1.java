@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.camera.core.VideoCapture;
 
 import app.activity.StorageHelper;
-import app.util.common.helper.CommonUtils;
+import common.util.AppUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,7 +67,7 @@ public final class CaptureVideoActivity$startRecording$1 implements VideoCapture
             OutputStream output = null;
             File destFile = targetPath != null ? new File(targetPath) : null;
             try {
-                CommonUtils.makeParentDirs(destFile.getAbsolutePath());
+                AppUtils.makeParentDirs(destFile.getAbsolutePath());
                 // append=false truncates any existing file at the target path.
                 output = new FileOutputStream(destFile, false);
                 byte[] buffer = new byte[1024];
@@ -92,7 +92,7 @@ public final class CaptureVideoActivity$startRecording$1 implements VideoCapture
             }
             // Reached only when the copy finishes without throwing, so the source is never deleted
             // after a partial copy.
-            CommonUtils.deleteFile(savedFile.getAbsolutePath());
+            AppUtils.deleteFile(savedFile.getAbsolutePath());
         }
     }
 

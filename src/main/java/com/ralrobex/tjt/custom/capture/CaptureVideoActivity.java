@@ -29,7 +29,7 @@ import com.example.tjtthepeople.dialog.InputNumDialog;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.ralrobex.tjt.base.BaseBindingActivity;
 import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
-import com.ralrobex.tjt.media.VideoHelper$upload$1;
+import com.ralrobex.tjt.media.UploadTaskKt;
 import com.ralrobex.tjt.module.common.data.enums.OssMediaType;
 import com.ralrobex.tjt.module.homework.data.HomeworkVideoItem;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
@@ -45,9 +45,9 @@ import app.capture.listener.RecordToggleClickListener;
 import app.video.MediaInfo;
 import app.video.callback.VideoListener;
 
-import app.tasks.async.launch.CoroutineLauncher;
-import app.ui.common.base.tools.AppUtils;
-import app.util.common.helper.CommonUtils;
+import common.util.AppUtils;
+import support.coroutine.core.launch.CoroutineLauncher;
+import support.widget.loading.LoadingHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,7 +298,7 @@ public void onRequestPermissionsResult(
   public final void uploadVideo() {
     synchronized (this) {
       String loadingText="上传作业视频";
-      AppUtils.showLoading(this, loadingText);
+      LoadingHelper.showLoading(this, loadingText);
     }
     OssMediaType type = OssMediaType.RESOURCE_HOMEWORK_VIDEOS;
     String path = outputPath;
@@ -335,7 +335,7 @@ public void onRequestPermissionsResult(
               new HomeworkSubmitCallback(CaptureVideoActivity.this));
         } else {
           hideLoading(CaptureVideoActivity.this);
-          CommonUtils.showToast(CaptureVideoActivity.this, "视频上传失败");
+          AppUtils.showToast(CaptureVideoActivity.this, "视频上传失败");
         }
       }
 
@@ -347,8 +347,8 @@ public void onRequestPermissionsResult(
         CoroutineHelperKt.getScope(),
         null,
         null,
-        new VideoHelper$upload$1(
-                filePath, videoListener, CaptureVideoActivity.this, type, null),
+        (scope, continuation) -> UploadTaskKt.uploadTask(
+                filePath, videoListener, CaptureVideoActivity.this, type, continuation),
         3,
         null
     );
@@ -360,7 +360,7 @@ public void onRequestPermissionsResult(
    */
   public static final void hideLoading(CaptureVideoActivity activity) {
     synchronized(activity) {
-      AppUtils.dismissLoading();
+      LoadingHelper.hideLoading();
     }
   }
 

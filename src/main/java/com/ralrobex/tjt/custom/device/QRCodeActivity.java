@@ -19,15 +19,14 @@ import com.ralrobex.tjt.R;
 
 import app.qrcode.listeners.ConfirmClickListener;
 import app.qrcode.listeners.DismissClickListener;
-import app.ui.toast.ToastHelper;
-import app.utils.StringUtils;
+import com.ralrobex.tjt.widget.toast.ToastHelper;
+import common.util.AppUtils;
 
-import f.k.c.g_2;
-import f.n.a.i_2;
-import f.n.a.j_2;
-import f.n.a.k_2;
-import f.n.a.l.c_2;
-import f.n.a.n.b;
+import com.google.zxing.Result;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
+import com.king.zxing.DefaultCameraScan;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 
 import java.util.regex.Pattern;
 
@@ -46,35 +45,30 @@ public class QRCodeActivity extends CaptureActivity {
     public Pattern pattern = Pattern.compile("\\d{15}$");
 
     @Override
-    public void i() {
-        k_2 scan = new k_2(this, a_4);
-        c = scan;
-        scan.m = this;
-        i_2 config = new i_2();
-        config.a_4 = j_2.b;
-        config.c = false;
-        config.d = 0.8f;
-        config.e = 0;
-        config.f_3 = 0;
-        // c was just set to scan, so this cast yields that same instance.
-        k_2 cameraScan = (k_2) c;
-        b manager = cameraScan.n;
-        if (manager != null) {
-            manager.d = false;
-        }
-        cameraScan.a_4 = true;
-        cameraScan.i = new c_2(config);
+    public void initCameraScan() {
+        super.initCameraScan();
+        DecodeConfig config = new DecodeConfig();
+        config.setHints(DecodeFormatManager.QR_CODE_HINTS);
+        config.setFullAreaScan(false);
+        config.setAreaRectRatio(0.8f);
+        config.setAreaRectVerticalOffset(0);
+        config.setAreaRectHorizontalOffset(0);
+        // super just set the camera scan, so this cast yields that same instance.
+        DefaultCameraScan cameraScan = (DefaultCameraScan) getCameraScan();
+        cameraScan.setPlayBeep(false);
+        cameraScan.setNeedAutoZoom(true);
+        cameraScan.setAnalyzer(new MultiFormatAnalyzer(config));
     }
 
     /**
      * Returns false only for empty text; any other result, matching or not, returns true.
      */
     @Override
-    public boolean d(g_2 result) {
-        if (StringUtils.isEmpty(result.a)){
+    public boolean onScanResultCallback(Result result) {
+        if (AppUtils.isEmpty(result.getText())){
             return false;
         }
-        String imeil = result.a;
+        String imeil = result.getText();
         if (pattern.matcher(imeil).matches()){
             Intent retDataBundle = new Intent();
             retDataBundle.putExtra("imei", imeil);
@@ -94,7 +88,7 @@ public class QRCodeActivity extends CaptureActivity {
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return R.layout.activity_qrcode;
     }
 

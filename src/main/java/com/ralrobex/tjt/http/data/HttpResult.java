@@ -3,7 +3,7 @@ package com.ralrobex.tjt.http.data;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.ralrobex.tjt.common.BaseData;
 
-import h.g.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class HttpResult<T> extends BaseData {
     }
 
     public final boolean isSuccessfully() {
-        return g_2.a("SUCCESS", this.code);
+        return Intrinsics.areEqual("SUCCESS", this.code);
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.ralrobex.tjt.http.retrofit
 
+import app.http.api.JsonRequestBody
 import app.storage.AccountSession
 import app.deviceinfo.DeviceInfoProvider
 import app.privacy.PrivacyAgreement
-import com.ralrobex.tjt.util.AppContextHolder
+import app.util.AppContextHolder
+import common.util.AppUtils
 import com.ralrobex.tjt.util.EncryptUtil
-import com.ralrobex.tjt.util.StringUtils
 import java.util.TreeMap
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -43,7 +44,7 @@ class ParamsInterceptor : Interceptor {
                             }
                         }
                         //Json String
-                        is CommonPostJsonBody -> {
+                        is JsonRequestBody -> {
                             map["__tx_json_body"] = body.content
                         }
                         //TODO 其他类型
@@ -73,7 +74,7 @@ class ParamsInterceptor : Interceptor {
                             }
                         }
                         //Json String
-                        is CommonPostJsonBody -> {
+                        is JsonRequestBody -> {
                             map["__tx_json_body"] = body.content
                         }
                         //TODO 其他类型
@@ -119,7 +120,7 @@ class ParamsInterceptor : Interceptor {
         queryMap["tx-content-ver"] = value
         builder.header("tx-content-ver", value)
 
-        value = StringUtils.getAppVersion(AppContextHolder.getAppContext())
+        value = AppUtils.getVersionName(AppContextHolder.getAppContext())
         if (value.isNotEmpty()) {
             queryMap["tx-content-app-version"] = value
             builder.header("tx-content-app-version", value)
@@ -153,7 +154,7 @@ class ParamsInterceptor : Interceptor {
             }
         }
 
-        if (AccountSession.isLoggedIn) {
+        if (AccountSession.isLoggedIn()) {
             value = "Bearer " + AccountSession.accountInfo?.token ?: ""
             if (value.isNotEmpty()) {
                 queryMap["Authorization"] = value

@@ -2,8 +2,9 @@ package com.ralrobex.tjt.http.retrofit
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.ralrobex.tjt.util.AppContextHolder
-import f.a.a.b.b
+import app.http.api.ApiResult
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.util.AppContextHolder
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.security.cert.CertPathValidatorException
@@ -11,7 +12,7 @@ import javax.net.ssl.SSLHandshakeException
 
 object RetrofitClientConfig {
 
-    suspend fun <T> safeApiCall(
+    suspend fun <T> request(
         block: suspend () -> T
     ): ApiResult<T> {
         try {
@@ -34,10 +35,12 @@ object RetrofitClientConfig {
             } else {
                 isCon = false
             }
-            return if (isCon && e !is SocketTimeoutException) {
+            // Error is raw, so one instance stands for any ApiResult<T>.
+            @Suppress("UNCHECKED_CAST")
+            return (if (isCon && e !is SocketTimeoutException) {
                 if (e is HttpException) {
                     if (e.code() == 401) {
-                        b.O("LOGOUT").b(e.code().toString())
+                        LiveEventBus.get<String>("LOGOUT").post(e.code().toString())
                     }
                     ApiResult.Error("请求异常,请稍后重试(${e.code()})", 1001)
                 } else if (e is CertPathValidatorException || e is SSLHandshakeException) {
@@ -45,7 +48,7 @@ object RetrofitClientConfig {
                 } else {
                     ApiResult.Error("请求异常,请稍后重试", 1009)
                 }
-            } else ApiResult.Error("当前网络不畅，请检查您的网络设置!", 1000)
+            } else ApiResult.Error("当前网络不畅，请检查您的网络设置!", 1000)) as ApiResult<T>
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import f.v.a.l.a;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
  */
 public abstract class BaseFragment extends Fragment implements CoroutineScope {
 
-    public final CoroutineScope scope = a.b();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public boolean userVisible = true;
 

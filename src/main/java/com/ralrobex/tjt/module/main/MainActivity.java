@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.util.tools.AppUtils;
+import common.util.AppUtils;
 import app.shared.core.analytics.AnalyticsTracker;
 import app.storage.AccountSession;
 import app.storage.KvStore;
@@ -42,15 +42,15 @@ import com.ralrobex.tjt.module.main.tab.TabHost;
 import com.ralrobex.tjt.module.user.repository.UserRepository;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.t.a.b.b.i_2;
-import f.t.a.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 
 public final class MainActivity extends BaseBindingActivity<ActivityNewMainBinding> implements MainTabController.TabSwitchListener,
-        b {
+        OnRefreshLoadMoreListener {
     public TabHolder tabController;
 
     public long lastBackPressTime;
@@ -61,8 +61,8 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
      * null, nothing is reloaded.
      */
     @Override
-    public void e(i_2 refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).k(1000);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
         TabHolder holder = tabController;
         BaseFragment fragment;
         if (holder == null) {
@@ -94,7 +94,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
         }
 
         if (refreshLayout != null) {
-            refreshLayout.s(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
         binding = this.binding;
@@ -105,14 +105,14 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
         }
 
         if (refreshLayout != null) {
-            refreshLayout.u(this);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
 
         binding = this.binding;
         if (binding != null) {
             refreshLayout = binding.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.D = true;
+                refreshLayout.setEnableRefresh(true);
             }
         }
 
@@ -330,7 +330,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).i(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
     }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.ralrobex.tjt.common.R;
 
-import framework.shared.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Dialog pinned to the top of the screen at full width, pushed down by an optional dp offset from

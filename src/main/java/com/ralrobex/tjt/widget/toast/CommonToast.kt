@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.toast.SafeToastHandler
 import app.util.AppContextHolder
-import app.util.StringUtils
+import common.util.AppUtils
 import com.ralrobex.tjt.common.R
 import java.lang.reflect.Field
 
@@ -46,7 +46,7 @@ class CommonToast private constructor(context: Context) : Toast(context) {
 
     override fun show() {
         // A toast whose text is empty is never shown.
-        if (StringUtils.isEmpty(messageView!!.text.toString())) return
+        if (AppUtils.isEmpty(messageView!!.text.toString())) return
         super.show()
     }
 

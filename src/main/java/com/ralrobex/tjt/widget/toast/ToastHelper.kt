@@ -7,7 +7,9 @@ import kotlinx.coroutines.launch
 
 object ToastHelper {
 
-    fun show(msg: String, isNeedCenter: Boolean) {
+    @JvmStatic
+    @JvmOverloads
+    fun show(msg: String, isNeedCenter: Boolean = false) {
         // Posted to the main thread so any thread may call this. Reusing the single toast means a
         // newer message replaces the text, and every error is swallowed.
         GlobalScope.launch(Dispatchers.Main) {

@@ -5,11 +5,19 @@ import app.http.api.JsonRequestBody
 import app.http.api.ResultCallback
 import app.http.api.RetrofitFactory
 import app.teacher.api.TeacherApi
+import com.ralrobex.tjt.coroutine.appScope
+import com.ralrobex.tjt.coroutine.appScope as mainScope
 import com.ralrobex.tjt.http.data.HttpResult
+import com.ralrobex.tjt.http.data.Page
 import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
+import com.ralrobex.tjt.module.clazz.data.ClazzNew
 import com.ralrobex.tjt.module.common.data.Clazz
+import com.ralrobex.tjt.module.common.data.Grade
 import com.ralrobex.tjt.module.common.data.ImageBean
 import com.ralrobex.tjt.module.common.data.VideoBean
+import com.ralrobex.tjt.module.homework.data.Homework
+import com.ralrobex.tjt.module.homework.data.HomeworkResultVideo
+import com.ralrobex.tjt.module.user.data.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,7 +31,7 @@ object ClazzRepository {
      * Built on first use. The default lazy mode is synchronized, so concurrent first calls share
      * one instance.
      */
-    private val clazzService: TeacherApi by lazy {
+    internal val clazzService: TeacherApi by lazy {
         RetrofitFactory.create(
             TeacherApi::class.java,
             "https://m.homework.example"
@@ -34,6 +42,7 @@ object ClazzRepository {
      * Loads classes off the main thread and reports to callback on the main thread. A null
      * callback still sends the request but drops the outcome.
      */
+    @JvmStatic
     fun clazzList(grade: Int?, callback: ResultCallback<List<Clazz>>?) {
         // A null grade asks for the unfiltered list; any other value, including 0, is sent to the
         // per-grade endpoint.
@@ -57,7 +66,7 @@ object ClazzRepository {
                             // A result that is neither Success nor Error reports code -1 with a
                             // null message.
                             val error = result as? ApiResult.Error
-                            callback?.onError(error?.code ?: -1, error?.msg)
+                            callback?.onError(error?.code ?: -1, error?.message)
                         }
                     }
                 } catch (e: Throwable) {
@@ -83,7 +92,7 @@ object ClazzRepository {
                         }
                     } else {
                         val error = result as? ApiResult.Error
-                        callback?.onError(error?.code ?: -1, error?.msg)
+                        callback?.onError(error?.code ?: -1, error?.message)
                     }
                 }
             } catch (e: Throwable) {
@@ -96,6 +105,7 @@ object ClazzRepository {
      * Sends the new content as a JSON body, with clazzId passed as its own argument rather than
      * inside the JSON.
      */
+    @JvmStatic
     fun createNew(
         clazzId: String?,
         title: String?,
@@ -141,7 +151,7 @@ object ClazzRepository {
                             })
                         }.toString()
                     )
-                    RetrofitClientConfig.request { clazzService.createNewClazz(clazzId, requestBody) }
+                    RetrofitClientConfig.request { clazzService.postNew(clazzId, requestBody) }
                 }
                 withContext(Dispatchers.Main) {
                     if (result is ApiResult.Success) {
@@ -152,7 +162,7 @@ object ClazzRepository {
                         }
                     } else {
                         val error = result as? ApiResult.Error
-                        callback?.onError(error?.code ?: -1, error?.msg)
+                        callback?.onError(error?.code ?: -1, error?.message)
                     }
                 }
             } catch (e: Throwable) {
@@ -160,4 +170,181 @@ object ClazzRepository {
             }
         }
     }
+
+    /**
+     * 删除动态
+     * newId 动态 id
+     * */
+    @JvmStatic
+    fun deleteNew(callback: ResultCallback<Boolean>?,newId : String) {
+        GlobalScope.launch {
+            try {
+                withContext(Dispatchers.IO) {//子线程里请求
+                    RetrofitClientConfig.request {clazzService.deleteNew(newId)}
+                }.let{
+                    withContext(Dispatchers.Main) {//主线程里处理结果
+                        handleResult(it, callback)
+                    }
+                }
+            } catch (e: Throwable) {
+                withContext(Dispatchers.Main) {//主线程里处理异常
+                    callback?.onError(-1, e.message)
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * 根据请求结果回调成功或失败
+     * */
+    private fun handleResult(
+        result : ApiResult<*>,
+        callback: ResultCallback<Boolean>?
+    ) {
+            when (result) {
+                is ApiResult.Success -> {
+                    val data = result.data
+                    if(data is HttpResult<*> ){
+                        // Only HttpResult itself is checked here. Its Boolean type argument is not
+                        // checked at runtime.
+                        @Suppress("NAME_SHADOWING")
+                        val data = data as HttpResult<Boolean>
+                        callback?.onSuccess(data)
+                    }else{//类型不匹配
+                        callback?.onError(-1,"数据异常")
+                    }
+                }
+                else -> {
+                        // A non-Success result that is not ApiResult.Error reports code -1 and a
+                        // null message.
+                        val error = result as? ApiResult.Error
+                        callback?.onError(error?.code ?: -1, error?.message)
+                    }
+            }
+
+    }
+
+    /**
+     * 获取学员列表
+     */
+    @JvmStatic
+    fun students(clazzId: String, callback: ResultCallback<List<UserInfo>>?) = appScope().launch {
+        try {
+            // The request runs on IO; every callback runs on Main.
+            val result = withContext(Dispatchers.IO) {
+                RetrofitClientConfig.request {  clazzService.getStudents(clazzId) }
+            }
+            withContext(Dispatchers.Main) {
+                if (result is ApiResult.Success) {
+                    // Only a payload of type HttpResult counts as success; any other payload is
+                    // reported as error -1.
+                    if (result.data is HttpResult<*>) {
+                        callback?.onSuccess(result.data)
+                    } else callback?.onError(-1, "数据异常")
+                } else {
+                    // A failure that is not ApiResult.Error still reaches onError, with code -1
+                    // and a null message.
+                    val error = result as? ApiResult.Error
+                    callback?.onError(error?.code ?: -1, error?.message)
+                }
+            }
+        } catch (e: Throwable) {
+            // Also catches exceptions thrown inside the callbacks, so a failing onSuccess ends in
+            // onError with code -1.
+            withContext(Dispatchers.Main) { callback?.onError(-1, e.message) }
+        }
+    }
+
+    /**
+     * Page and size pass through unchanged; no bounds are checked here.
+     */
+    suspend fun videos(studentId:String, page: Int, size: Int): HttpResult<Page<HomeworkResultVideo>> {
+        return clazzService.getHomeworkResults(studentId, page, size)
+    }
+
+    @JvmStatic
+    fun grades(callback: ResultCallback<List<Grade>>?) {
+        mainScope().launch {
+            try {
+                val result = withContext(Dispatchers.IO) { RetrofitClientConfig.request { clazzService.getGrades() } }
+                withContext(Dispatchers.Main) {
+                    when (result) {
+                        is ApiResult.Success -> {
+                            val data = result.data
+                            if (data is HttpResult<*>) {
+                                @Suppress("UNCHECKED_CAST")
+                                callback?.onSuccess(data as HttpResult<List<Grade>>)
+                            } else {
+                                callback?.onError(-1, "数据异常")
+                            }
+                        }
+                        else -> {
+                            val error = result as? ApiResult.Error
+                            callback?.onError(error?.code ?: -1, error?.message)
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                withContext(Dispatchers.Main) {
+                    callback?.onError(-1, e.message)
+                }
+            }
+        }
+    }
+
+
+    @JvmStatic
+    fun videos(studentId: String, page: Int, size: Int, callback: ResultCallback<Page<HomeworkResultVideo>>?) {
+        mainScope().launch {
+            try {
+                // page and size go to the service unchanged.
+                val result =
+                    withContext(Dispatchers.IO) { RetrofitClientConfig.request { videos(studentId, page, size) } }
+                withContext(Dispatchers.Main) {
+                    when (result) {
+                        is ApiResult.Success -> {
+                            val data = result.data
+                            if (data is HttpResult<*>) {
+                                @Suppress("UNCHECKED_CAST")
+                                callback?.onSuccess(data as HttpResult<Page<HomeworkResultVideo>>)
+                            } else {
+                                callback?.onError(-1, "数据异常")
+                            }
+                        }
+                        else -> {
+                            val error = result as? ApiResult.Error
+                            callback?.onError(error?.code ?: -1, error?.message)
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                withContext(Dispatchers.Main) {
+                    callback?.onError(-1, e.message)
+                }
+            }
+        }
+    }
+
+    /**
+     * Entry points for Java callers: each launches the matching loader on the app scope.
+     */
+    @JvmStatic
+    fun homeworks(clazzId: String, page: Int, size: Int, callback: ResultCallback<Page<Homework>>?) =
+        appScope().launch { loadHomeworks(clazzId, page, size, callback) }
+
+    @JvmStatic
+    fun lastNew(callback: ResultCallback<ClazzNew>?) = appScope().launch { loadLastNew(callback) }
+
+    @JvmStatic
+    fun news(clazzId: String, page: Int, size: Int, callback: ResultCallback<Page<ClazzNew>>?) =
+        appScope().launch { newsLoad(callback, clazzId, page, size) }
+
+    @JvmStatic
+    fun praiseNew(newId: String, callback: ResultCallback<Boolean>?) =
+        appScope().launch { praiseNewWithCallback(callback, newId) }
+
+    fun praiseVideo(dataId: String, callback: ResultCallback<Boolean>?) =
+        appScope().launch { praiseVideoWithCallback(callback, dataId) }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * page and size go unchanged to homeworkPageRequest; only the request itself runs on
+ * page and size go unchanged to requestHomeworks; only the request itself runs on
  * Dispatchers.IO.
  */
 internal suspend fun fetchHomeworks(
@@ -17,5 +17,5 @@ internal suspend fun fetchHomeworks(
     page: Int,
     size: Int
 ): ApiResult<HttpResult<Page<Homework>>> = withContext(Dispatchers.IO) {
-    RetrofitClientConfig.request { homeworkPageRequest(clazzId, page, size) }
+    RetrofitClientConfig.request { requestHomeworks(clazzId, page, size) }
 }

@@ -9,5 +9,5 @@ import com.ralrobex.tjt.module.homework.data.Homework
  */
 suspend fun requestHomeworks(clazzId: String, page: Int, size: Int): HttpResult<Page<Homework>> {
     // Page and size are passed through unchanged, with no range check here.
-    return ClazzRepository.clazzService.value.getHomeworks(clazzId, page, size)
+    return ClazzRepository.clazzService.getHomeworks(clazzId, page, size)
 }

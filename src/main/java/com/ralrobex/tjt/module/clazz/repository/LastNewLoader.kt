@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadLastNew(callback: ResultCallback<ClazzNew>?) {
     try {
         val result = withContext(Dispatchers.IO) {
-            RetrofitClientConfig.request { ClazzRepository.clazzService.value.getLastNew() }
+            RetrofitClientConfig.request { ClazzRepository.clazzService.getLastNew() }
         }
         withContext(Dispatchers.Main) {
             if (result is ApiResult.Success) {

@@ -17,8 +17,8 @@ suspend fun newsLoad(
 ) {
     try {
         val result = withContext(Dispatchers.IO) {
-            RetrofitClientConfig.execute {
-                ClazzRepository.clazzService.value.getNews(clazzId, page, size)
+            RetrofitClientConfig.request {
+                ClazzRepository.clazzService.getNews(clazzId, page, size)
             }
         }
 

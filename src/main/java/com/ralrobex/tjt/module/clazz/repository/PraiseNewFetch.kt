@@ -8,7 +8,7 @@ import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
  * Runs on the caller's dispatcher and returns the result without converting it.
  */
 suspend fun praiseNewFetch(newId: String): ApiResult<HttpResult<Boolean>> {
-    return RetrofitClientConfig.execute {
-        ClazzRepository.clazzService.value.praiseNew(newId)
+    return RetrofitClientConfig.request {
+        ClazzRepository.clazzService.praiseNew(newId)
     }
 }

@@ -8,4 +8,4 @@ import com.ralrobex.tjt.http.data.HttpResult
  * @param newId 文章id
  */
 suspend fun praiseNewRequest(newId: String): HttpResult<Boolean> =
-    ClazzRepository.clazzService.value.praiseNew(newId)
+    ClazzRepository.clazzService.praiseNew(newId)

@@ -18,7 +18,7 @@ suspend fun praiseNewWithCallback(
 ) {
     try {
         withContext(Dispatchers.IO) {
-            RetrofitClientConfig.execute{
+            RetrofitClientConfig.request{
                 praiseNewRequest(newId)
             }
         }.let {

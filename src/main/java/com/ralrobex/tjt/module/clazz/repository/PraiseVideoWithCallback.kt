@@ -19,7 +19,7 @@ suspend fun praiseVideoWithCallback(
         // The request runs on the IO dispatcher. Any throw, including one from the callback
         // itself, lands in the catch below.
         withContext(Dispatchers.IO) {
-            RetrofitClientConfig.execute { ClazzRepository.clazzService.value.praiseVideo(dataId) }
+            RetrofitClientConfig.request { ClazzRepository.clazzService.praiseVideo(dataId) }
         }.let {
             withContext(Dispatchers.Main) {
                 when (it) {

@@ -4,7 +4,7 @@ import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.module.common.data.VersionInfo
 
 /**
- * RetrofitClientConfig.execute in requestVersion wraps this call's result into ApiResult.
+ * RetrofitClientConfig.request in requestVersion wraps this call's result into ApiResult.
  */
 internal suspend fun CommonRepository.fetchVersionData(): HttpResult<VersionInfo> =
-    CommonRepository.commonService.fetchVersion()
+    CommonRepository.commonService.fetchVersionInfo()

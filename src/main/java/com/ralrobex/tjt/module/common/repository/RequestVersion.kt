@@ -7,4 +7,4 @@ import com.ralrobex.tjt.module.common.data.VersionInfo
 
 /** 请求版本号 */
 internal suspend fun requestVersion(): ApiResult<HttpResult<VersionInfo>> =
-    RetrofitClientConfig.execute { CommonRepository.fetchVersionData() }
+    RetrofitClientConfig.request { CommonRepository.fetchVersionData() }

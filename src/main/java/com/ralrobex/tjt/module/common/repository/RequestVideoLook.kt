@@ -11,9 +11,9 @@ internal suspend fun requestVideoLook(
     videoId: String?,
     duration: Long?
 ): ApiResult<HttpResult<Boolean>> =
-    RetrofitClientConfig.execute {
+    RetrofitClientConfig.request {
         // All four arguments may be null and are passed through unchanged.
-        CommonRepository.videoLookCall(
+        reportVideoLookRequest(
             sourceType = sourceType,
             dataId = dataId,
             videoId = videoId,

@@ -26,7 +26,8 @@ object CourseRepository {
      * Fetches the children of course id. The callback may be null, in which case the request still
      * runs and its result is dropped.
      */
-    fun courseChildren(id: String, callback: ResultCallback<List<CourseItem>>?) {
+    @JvmStatic
+    fun loadCourseChildren(id: String, callback: ResultCallback<List<CourseItem>>?) {
         appScope().launch {
             try {
                 // The request runs on the IO dispatcher. Every callback method is then invoked on
@@ -72,8 +73,9 @@ object CourseRepository {
     }
 
     /**
-     * Same flow as courseChildren, for a single course.
+     * Same flow as loadCourseChildren, for a single course.
      */
+    @JvmStatic
     fun course(id: String, callback: ResultCallback<Course>?) {
         appScope().launch {
             try {
@@ -111,7 +113,7 @@ object CourseRepository {
     }
 
     /**
-     * Same flow as courseChildren, with no id.
+     * Same flow as loadCourseChildren, with no id.
      */
     fun courses(callback: ResultCallback<List<CourseItem>>?) {
         appScope().launch {

@@ -10,7 +10,11 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.databinding.ActivityV2DeviceInfoBinding;
 import com.ralrobex.tjt.base.BaseBindingActivity;
 
-import f.p.a.a.z0.a;
+import app.device.ui.BindButtonListener;
+import app.device.ui.QrScanClickListener;
+import app.device.ui.QrScanNavListener;
+
+import support.widget.loading.LoadingHelper;
 
 /**
  * Shows one device screen: in UNBIND mode it displays the passed IMEI with infoLayout, otherwise
@@ -47,12 +51,12 @@ public final class DeviceInfoActivity extends BaseBindingActivity<ActivityV2Devi
     }
 
     /**
-     * Runs a.u() while holding this activity's monitor, so the call is serialized with any other
-     * code synchronized on the same instance.
+     * Hides the loading dialog while holding this activity's monitor, so the call is serialized
+     * with any other code synchronized on the same instance.
      */
     public static final void refreshLocked(DeviceInfoActivity deviceInfoActivity) {
         synchronized (deviceInfoActivity) {
-            a.u();
+            LoadingHelper.hideLoading();
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralrobex.tjt.module.device.repository
 import app.http.api.ApiResult
 import app.http.api.ResultCallback
 import com.ralrobex.tjt.http.data.HttpResult
+import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 import com.ralrobex.tjt.module.device.data.DeviceinfoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun clazzHealthInfo(callback: ResultCallback<List<DeviceinfoBean>>?, clazzId: String, day:String, type:String){
     try {
         val apiResult = withContext(Dispatchers.IO) {
-            clazzHealthInfoRequest(clazzId, day, type)
+            RetrofitClientConfig.request { clazzHealthInfoData(clazzId, day, type) }
         }
         // Callbacks run on Main, so implementations can update the UI directly.
         withContext(Dispatchers.Main){

@@ -9,7 +9,7 @@ suspend fun clazzHealthInfoData(
     type: String
 ): HttpResult<List<DeviceinfoBean>> {
     // Nothing is wrapped in ApiResult here; exceptions reach the caller unchanged.
-    return DeviceRepository.deviceService.value.fetchHealthInfoByClazz(
+    return DeviceRepository.deviceService.fetchHealthInfoByClazz(
         clazzId,
         day,
         type

@@ -9,5 +9,11 @@ suspend fun dayListRequest(
     imei: String
 ): ApiResult<HttpResult<List<HealthDay>>> {
     // Returns an ApiResult so that deliverDayList can branch on Success or Error.
-    return RetrofitClientConfig.instance.request { dayListData(imei) }
+    return RetrofitClientConfig.request { dayListData(imei) }
+}
+
+suspend fun dayListData(imei: String): HttpResult<List<HealthDay>> {
+    val service = DeviceRepository
+    // Does not switch dispatcher itself; loadDayList runs it on IO.
+    return service.deviceService.fetchHealthDays(imei)
 }

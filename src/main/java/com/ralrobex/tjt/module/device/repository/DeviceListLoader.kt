@@ -16,7 +16,7 @@ internal class DeviceListLoader(
     suspend fun run() {
         try {
             val result = withContext(Dispatchers.IO) {
-                RetrofitClientConfig.instance.request {
+                RetrofitClientConfig.request {
                     DeviceRepository.deviceService.fetchDeviceList()
                 }
             }

@@ -7,7 +7,10 @@ import app.http.api.ResultCallback
 import com.ralrobex.tjt.coroutine.appScope
 import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
+import com.ralrobex.tjt.module.device.data.DeviceBean
 import com.ralrobex.tjt.module.device.data.DeviceinfoBean
+import com.ralrobex.tjt.module.device.data.HealthDay
+import com.ralrobex.tjt.module.device.data.HealthinfoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,12 +21,13 @@ object DeviceRepository {
     /**
      * The service is created on first use, not when the object is initialised.
      */
-    private val deviceService: DeviceApi by lazy { RetrofitClientConfig.create(DeviceApi::class.java) }
+    internal val deviceService: DeviceApi by lazy(DeviceServiceInit)
 
 
     /**
      * Binds the watch [deviceId]; the result is delivered to [callback] on the main thread.
      **/
+    @JvmStatic
     fun bind(deviceId: String, bindType: String, callback: ResultCallback<Boolean>?) {
         appScope().launch {
 
@@ -77,6 +81,7 @@ object DeviceRepository {
      * Unbinds [deviceId]. The result or error reaches [callback] on the main thread, with the same
      * -1 handling as [bind].
      */
+    @JvmStatic
     fun unbind(deviceId: String, callback: ResultCallback<Boolean>?) {
         appScope().launch {
 
@@ -114,6 +119,7 @@ object DeviceRepository {
      * Fetches the health info list for [clazzId] on [day]. The result is delivered on the main
      * thread, like [bind].
      */
+    @JvmStatic
     fun clazzHealthInfo(
         clazzId: String,
         day: String,
@@ -124,7 +130,7 @@ object DeviceRepository {
 
             try {
                 val apiResult = withContext(Dispatchers.IO) {
-                    RetrofitClientConfig.request { deviceService.clazzHealthInfo(clazzId, day, type) }
+                    RetrofitClientConfig.request { deviceService.fetchHealthInfoByClazz(clazzId, day, type) }
                 }
                 withContext(Dispatchers.Main) {
                     when (apiResult) {
@@ -148,5 +154,23 @@ object DeviceRepository {
                 }
             }
         }
+    }
+
+    /**
+     * Entry points for Java: each launches the suspend function that does the work.
+     */
+    @JvmStatic
+    fun list(callback: ResultCallback<List<DeviceBean>>?) {
+        appScope().launch { DeviceListLoader(callback).run() }
+    }
+
+    @JvmStatic
+    fun dayList(callback: ResultCallback<List<HealthDay>>, imei: String) {
+        appScope().launch { loadDayList(callback, imei) }
+    }
+
+    @JvmStatic
+    fun healthInfo(callback: ResultCallback<HealthinfoBean>, day: String, imei: String) {
+        appScope().launch { loadHealthInfo(callback, day, imei) }
     }
 }

@@ -6,5 +6,5 @@ import com.ralrobex.tjt.http.data.HttpResult
  * Must be called from a coroutine; returns the service's result unchanged.
  */
 suspend fun unbind(deviceId: String): HttpResult<Boolean> {
-    return DeviceRepository.deviceService.value.unbindDevice(deviceId)
+    return DeviceRepository.deviceService.unbindDevice(deviceId)
 }

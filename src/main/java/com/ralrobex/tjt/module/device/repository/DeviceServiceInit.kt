@@ -8,6 +8,6 @@ import app.http.api.RetrofitFactory
  */
 object DeviceServiceInit : () -> app.device.api.DeviceApi {
 
-    override fun invoke()  = RetrofitFactory.instance.create(DeviceApi::class.java,"https://m.device-service.example")
+    override fun invoke()  = RetrofitFactory.create(DeviceApi::class.java,"https://m.device-service.example")
 
 }

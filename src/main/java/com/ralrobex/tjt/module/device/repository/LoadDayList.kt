@@ -3,7 +3,6 @@ package com.ralrobex.tjt.module.device.repository
 import app.http.api.ApiResult
 import app.http.api.ResultCallback
 import com.ralrobex.tjt.http.data.HttpResult
-import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 import com.ralrobex.tjt.module.device.data.HealthDay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,9 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadDayList(callback: ResultCallback<List<HealthDay>>, imei: String) {
     try {
         val response = withContext(Dispatchers.IO) {
-            RetrofitClientConfig.instance.execute({
-                dayListRequest(imei)
-            })
+            dayListRequest(imei)
         }
         withContext(Dispatchers.Main) {
             when (response) {

@@ -13,9 +13,9 @@ suspend fun loadHealthInfo(callback: ResultCallback<HealthinfoBean>, day: String
 
     try {
         val result = withContext(Dispatchers.IO) {
-            val repository = DeviceRepository.instance
-            RetrofitClientConfig.instance.execute({
-                repository.deviceService.value.fetchHealthInfo(day, imei)
+            val repository = DeviceRepository
+            RetrofitClientConfig.request({
+                repository.deviceService.fetchHealthInfo(day, imei)
             })
         }
         withContext(Dispatchers.Main) {

@@ -11,8 +11,8 @@ internal class UnbindRequest(
      * Runs in the caller's coroutine context; no dispatcher switch happens here.
      */
     suspend fun run(): ApiResult<HttpResult<Boolean>> {
-        return RetrofitClientConfig.instance.request {
-            DeviceRepository.deviceService.unbindDeviceRequest(deviceId)
+        return RetrofitClientConfig.request {
+            DeviceRepository.deviceService.unbindDevice(deviceId)
         }
     }
 }

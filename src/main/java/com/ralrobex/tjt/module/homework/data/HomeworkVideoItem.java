@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.ralrobex.tjt.module.common.data.BaseData;
 
-import app.common.util.tools.VideoProbe;
+import mediakit.util.VideoProbe;
 
 public class HomeworkVideoItem extends BaseData {
     @JsonProperty("path")
@@ -32,14 +32,15 @@ public class HomeworkVideoItem extends BaseData {
 
 
     /**
-     * Probes recordPath, or path when recordPath is null. An empty recordPath is still used. The
-     * one probed value is cast to long and written to both height and width.
+     * Probes recordPath, or path when recordPath is null. An empty recordPath is still used.
      */
     public void readDimensions(Context context) {
         VideoProbe probe = VideoProbe.INSTANCE;
         String recordPath = this.recordPath;
         Uri uri = Uri.parse(recordPath == null ? path : recordPath);
-        height = width = (long) probe.probe(context, uri, null).value;
+        VideoProbe.Info info = probe.probe(context, uri, null);
+        height = info.getHeight();
+        width = info.getWidth();
     }
 
 

@@ -37,7 +37,7 @@ suspend fun assignHomeWork(
                 })
             }
             val request = JsonRequestBody(body.toString())
-            RetrofitClientConfig.execute { HomeWorkRepository.homeWorkService.value.createHomework(request) }
+            RetrofitClientConfig.request { homeWorkService.createHomework(request) }
         }
         withContext(Dispatchers.Main) {
             // A successful call whose data is not an HttpResult is reported as an error with code

@@ -39,8 +39,8 @@ internal suspend fun createActionRequest(
             })
         }
         val request = JsonRequestBody(body.toString())
-        RetrofitClientConfig.execute {
-            HomeWorkRepository.homeWorkService.value.createAction(request)
+        RetrofitClientConfig.request {
+            homeWorkService.createHomeworkAction(request)
         }
     }
 }

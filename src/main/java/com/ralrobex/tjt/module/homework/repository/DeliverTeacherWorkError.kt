@@ -4,8 +4,8 @@ import app.http.api.ResultCallback
 import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.module.homework.data.HomeworkAction
 
-private fun deliverTeacherWorkError(
-    callback: ResultCallback<HttpResult<HomeworkAction>>?,
+internal fun deliverTeacherWorkError(
+    callback: ResultCallback<HomeworkAction>?,
     e: Throwable
 ) {
     // Exceptions map to code -1, and e.message may be null.

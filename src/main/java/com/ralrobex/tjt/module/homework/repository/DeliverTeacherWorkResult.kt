@@ -6,7 +6,7 @@ import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.module.homework.data.HomeworkAction
 
 // A success only counts when its payload is an HttpResult; anything else is reported as an error.
-private fun deliverTeacherWorkResult(result: ApiResult<*>, callback: ResultCallback<HttpResult<HomeworkAction>>?) {
+internal fun deliverTeacherWorkResult(result: ApiResult<*>, callback: ResultCallback<HomeworkAction>?) {
     if (result is ApiResult.Success<*>) {
         if (result.data is HttpResult<*>) {
             // The cast is unchecked: HomeworkAction is erased at runtime, so a mismatched payload

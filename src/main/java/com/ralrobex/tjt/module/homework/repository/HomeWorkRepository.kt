@@ -3,23 +3,28 @@ package com.ralrobex.tjt.module.homework.repository
 import app.http.api.ApiResult
 import app.http.api.JsonRequestBody
 import app.http.api.ResultCallback
-import app.homework.api.HomeworkApi
+import com.ralrobex.tjt.coroutine.appScope
 import com.ralrobex.tjt.http.data.HttpResult
+import com.ralrobex.tjt.http.data.Page
 import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
+import com.ralrobex.tjt.module.common.data.VideoBean
 import com.ralrobex.tjt.module.homework.data.Homework
+import com.ralrobex.tjt.module.homework.data.HomeworkAction
+import com.ralrobex.tjt.module.homework.data.HomeworkVideoItem
+import com.ralrobex.tjt.module.user.data.UserInfo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
 
 object HomeWorkRepository {
 
-    /**
-     * The service is created on first use, not when this object is first loaded.
-     */
-    private val homeWorkService: HomeworkApi by lazy {
-        RetrofitClientConfig.createService(HomeworkApi::class.java)
-    }
+    // The service is the package's homeWorkService (HomeWorkServiceFactory.kt).
 
-    suspend fun createAction(
+    @JvmStatic
+    fun createAction(
         callback: ResultCallback<Boolean>?,
         title: String,
         name: String,
@@ -28,23 +33,23 @@ object HomeWorkRepository {
         remark: String,
         duration: Long?,
         videoIds: List<String>
-    ) {
+    ) = appScope().launch {
         try {
             // The body is built and the request runs on IO, so the caller's dispatcher is not
             // blocked.
             val result = withContext(
                 Dispatchers.IO,
                 block = {
-                    val jsonBody = JsonRequestBody().apply {
+                    val jsonBody = JsonRequestBody(JSONObject().apply {
                         put("title", title)
                         put("name", name)
                         put("content", content)
                         put("desc", desc)
                         put("remark", remark)
                         put("duration", duration)
-                        put("videoIds", videoIds)
-                    }
-                    RetrofitClientConfig.execute(createActionRequest(jsonBody))
+                        put("videoIds", JSONArray(videoIds))
+                    }.toString())
+                    RetrofitClientConfig.request(createActionRequest(jsonBody))
                 }
             )
             // Deliver the outcome to the callback on the main thread
@@ -81,8 +86,8 @@ object HomeWorkRepository {
     }
 
     /**
-     * Wrapping the call in a lambda leaves it to RetrofitClientConfig.execute to run it. Nothing
-     * is sent until execute invokes it.
+     * Wrapping the call in a lambda leaves it to RetrofitClientConfig.request to run it. Nothing
+     * is sent until request invokes it.
      */
     private fun createActionRequest(jsonBody: JsonRequestBody): suspend () -> HttpResult<Boolean> {
         return {
@@ -92,16 +97,17 @@ object HomeWorkRepository {
 
     private fun fetchHomeworkRequest(homeworkId: String): suspend () -> HttpResult<Homework> {
         return {
-            homeWorkService.getHomework(homeworkId)
+            homeWorkService.fetchHomework(homeworkId)
         }
     }
 
-    suspend fun get(homeworkId: String, callback: ResultCallback<Homework>?) {
+    @JvmStatic
+    fun get(homeworkId: String, callback: ResultCallback<Homework>?) = appScope().launch {
         try {
             val result = withContext(
                 Dispatchers.IO,
                 block = {
-                    RetrofitClientConfig.execute(fetchHomeworkRequest(homeworkId))
+                    RetrofitClientConfig.request(fetchHomeworkRequest(homeworkId))
                 }
             )
             // Deliver the outcome to the callback on the main thread
@@ -133,4 +139,131 @@ object HomeWorkRepository {
             withContext(Dispatchers.Main, block = { callback?.onError(-1, e.message) })
         }
     }
+
+    /**
+     * Same flow and error codes as get, with no request parameters.
+     */
+    @JvmStatic
+    fun getHomeworkAction(callback: ResultCallback<List<HomeworkAction>>?) {
+        GlobalScope.launch {
+            try {
+                val result = withContext(Dispatchers.IO) {
+                    RetrofitClientConfig.request {
+                        homeWorkService.fetchHomeworkActions()
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    if (result is ApiResult.Success) {
+
+                        (result.data as? HttpResult<List<HomeworkAction>>?)?.let {
+                            callback?.onSuccess(it)
+                        }?:let {
+                            callback?.onError(-1, "数据异常")
+                        }
+                    } else {
+                        val error = result as? ApiResult.Error
+                        callback?.onError(error?.code ?: -1, error?.message)
+                    }
+                }
+            } catch (e: Throwable) {
+                withContext(Dispatchers.Main) {
+                    callback?.onError(-1, e.message)
+                }
+            }
+        }
+    }
+
+    // 提交作业
+    @JvmStatic
+    fun submit(
+        homeworkId: String,
+        publish: String,
+        videoItems: List<HomeworkVideoItem>,
+        callback: ResultCallback<Boolean>?
+    ) {
+        appScope().launch {
+            // Any exception from the request or from a callback lands in onFailure and is reported
+            // as onError(-1, message), so onError can follow onSuccess.
+            runCatching {
+                // The network call runs on IO; only the result returns to this coroutine.
+                val result = withContext(Dispatchers.IO) {
+                    submitHomeworkBody(homeworkId, publish, videoItems)
+                }
+                // Callbacks always run on the main thread.
+                withContext(Dispatchers.Main) {
+                    when (result) {
+                        is ApiResult.Success -> {
+                            // Only the wrapper type is checked; the element type in the cast is
+                            // unchecked.
+                            if (result.data is HttpResult<*>) {
+                                callback?.onSuccess(result.data as HttpResult<Boolean>)
+                            } else {callback?.onError(-1, "数据异常")}
+                        }
+                        is ApiResult.Error -> {callback?.onError(result.code, result.message)}
+                        else -> {callback?.onError(-1, null)}
+                    }
+                }
+            }.onFailure { e ->
+                withContext(Dispatchers.Main) {
+                    callback?.onError(-1, e.message)
+                }
+            }
+        }
+    }
+
+    // 拉取动作库
+    @JvmStatic
+    fun actionVideos(
+        page: Int,
+        size: Int,
+        callback: ResultCallback<Page<VideoBean>>?
+    ) {
+        // Same flow as submit: IO request, then the result handed to the callback on main.
+        appScope().launch {
+            runCatching {
+                val result = withContext(Dispatchers.IO){
+                    RetrofitClientConfig.request {
+                        homeWorkService.fetchActionVideos(page, size)
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    when (result) {
+                        is ApiResult.Success -> {
+                            if (result.data is HttpResult<*>) {
+                                callback?.onSuccess(result.data as HttpResult<Page<VideoBean>>)
+                            } else {callback?.onError(-1, "数据异常")}
+                        }
+                        is ApiResult.Error -> {callback?.onError(result.code, result.message)}
+                        else -> {callback?.onError(-1, null)}
+                    }
+                }
+            }.onFailure { e ->
+                withContext(Dispatchers.Main) {
+                    callback?.onError(-1, e.message)
+                }
+            }
+        }
+    }
+
+    /**
+     * Entry points for Java callers: each launches the matching loader on the app scope.
+     */
+    @JvmStatic
+    fun assign(
+        actionId: String, startTime: String, endTime: String, clazzIds: List<String>?, gradIds: List<Int>?,
+        callback: ResultCallback<Boolean>?
+    ) = appScope().launch { assignHomeWork(callback, actionId, startTime, endTime, clazzIds, gradIds) }
+
+    @JvmStatic
+    fun getToday(callback: ResultCallback<List<Homework>>?) = appScope().launch { getTodayHomeworks(callback) }
+
+    @JvmStatic
+    fun list(day: String, callback: ResultCallback<List<Homework>>?) = appScope().launch { listLoad(callback, day) }
+
+    @JvmStatic
+    fun result(homeworkId: String, clazzId: String, callback: ResultCallback<List<UserInfo>>?) =
+        appScope().launch { resultLoad(homeworkId, clazzId, callback) }
+
+    fun teacherWork(homeworkId: String, callback: ResultCallback<HomeworkAction>) =
+        appScope().launch { teacherWork1(callback, homeworkId) }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * day goes to listRequest unchanged.
+ * day goes to listFetch unchanged.
  */
 suspend fun listHomeworks(day: String, callback: ResultCallback<List<Homework>>?) {
     try {
         // Same flow as getTodayHomeworks: the network call runs on IO and the callback runs on
         // Main.
-        val res = withContext(Dispatchers.IO){ RetrofitClientConfig.execute(listRequest(day)) }
+        val res = withContext(Dispatchers.IO){ RetrofitClientConfig.request { HomeWorkRepository.listFetch(day) } }
         withContext(Dispatchers.Main){ handleHomeworkResult(res, callback) }
     } catch (e: Throwable) {
         // Any exception becomes code -1 with its message, also delivered on Main.

@@ -11,11 +11,11 @@ suspend fun HomeWorkRepository.teacherWork1(
     homeworkId: String,
 ) {
     try {
-        val result = withContext(Dispatchers.IO) { withHttpContext1(homeworkId) }
-        // A throw from handleResult or from the callback itself is also caught here, so onError
+        val result = withContext(Dispatchers.IO) { teacherWorkRequest(homeworkId) }
+        // A throw from deliverTeacherWorkResult or from the callback itself is also caught here, so onError
         // can follow an already delivered result.
-        withContext(Dispatchers.Main) { result.handleResult(callback) }
+        withContext(Dispatchers.Main) { deliverTeacherWorkResult(result, callback) }
     } catch (t: Throwable) {
-        withContext(Dispatchers.Main) { callback.onError(t) }
+        withContext(Dispatchers.Main) { deliverTeacherWorkError(callback, t) }
     }
 }

@@ -9,5 +9,5 @@ import com.ralrobex.tjt.module.homework.data.HomeworkAction
 suspend fun HomeWorkRepository.teacherWork3(
     homeworkId: String,
 ): HttpResult<HomeworkAction> {
-    return homeWorkService.fetchHomeworkAction(homeworkId = homeworkId)
+    return homeWorkService.fetchHomeworkAction(homeworkId)
 }

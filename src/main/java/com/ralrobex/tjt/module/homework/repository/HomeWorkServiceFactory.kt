@@ -6,5 +6,5 @@ import app.http.api.RetrofitFactory
 /** 懒加载 Retrofit service 单例。 */
 internal val homeWorkService: HomeworkApi by lazy {
     // Built on first read, then reused; every request it creates uses this fixed base URL.
-    RetrofitFactory.instance.create(HomeworkApi::class.java, baseUrl = "https://m.school.example")
+    RetrofitFactory.create(HomeworkApi::class.java, "https://m.school.example")
 }

@@ -15,7 +15,7 @@ suspend fun HomeWorkRepository.listLoad(
     try {
         // Fetch on IO; callbacks always run on Main.
         val result = withContext(Dispatchers.IO) {
-            RetrofitClientConfig.execute { HomeWorkRepository.listFetch(day) }
+            RetrofitClientConfig.request { HomeWorkRepository.listFetch(day) }
         }
         withContext(Dispatchers.Main) {
             // Erasure means only HttpResult itself is checked; other data reports -1.

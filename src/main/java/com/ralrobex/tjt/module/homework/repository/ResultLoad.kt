@@ -19,7 +19,7 @@ suspend fun HomeWorkRepository.resultLoad(
     try {
         // Request on IO, callback on Main.
         val result = withContext(Dispatchers.IO) {
-            RetrofitClientConfig.execute { homeWorkService.fetchHomeworkResultUsers(homeworkId, clazzId) }
+            RetrofitClientConfig.request { homeWorkService.fetchHomeworkResultUsers(homeworkId, clazzId) }
         }
         withContext(Dispatchers.Main) {
             // Only the HttpResult class survives erasure, so the list's element type goes

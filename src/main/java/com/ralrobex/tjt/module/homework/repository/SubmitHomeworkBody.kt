@@ -12,14 +12,14 @@ import org.json.JSONObject
  * Null homeworkId and publish are left out of the JSON body, but homeworkId is still passed
  * separately to the service call.
  */
-private suspend fun submitHomeworkBody(homeworkId: String?, publish: String?, videoItems: List<HomeworkVideoItem>?): ApiResult<HttpResult<Boolean>> {
+internal suspend fun submitHomeworkBody(homeworkId: String?, publish: String?, videoItems: List<HomeworkVideoItem>?): ApiResult<HttpResult<Boolean>> {
     val json = JSONObject()
     json.apply {
         homeworkId?.let { put("homeworkId", it) }
         publish?.let { put("publish", it) }
         val array = JSONArray()
         videoItems?.forEach { item ->
-            if (item.isEmpty()) {
+            if (item.isComplete()) {
                 val obj = JSONObject()
                 obj.put("key", item.key)
                 obj.put("bucket", item.bucket)
@@ -34,6 +34,6 @@ private suspend fun submitHomeworkBody(homeworkId: String?, publish: String?, vi
     }
     val requestBody = JsonRequestBody(json.toString())
     return RetrofitClientConfig.request {
-        HomeWorkRepository.service.submitHomeworkResult(homeworkId, requestBody)
+        homeWorkService.submitHomeworkResult(homeworkId, requestBody)
     }
 }

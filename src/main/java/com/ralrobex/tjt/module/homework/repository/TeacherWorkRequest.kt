@@ -5,9 +5,9 @@ import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 import com.ralrobex.tjt.module.homework.data.HomeworkAction
 
-private suspend fun teacherWorkRequest(homeworkId: String?): ApiResult<HttpResult<HomeworkAction>> {
+internal suspend fun teacherWorkRequest(homeworkId: String?): ApiResult<HttpResult<HomeworkAction>> {
     // A null homeworkId is passed to the service unchanged, and nothing here rejects it.
     return RetrofitClientConfig.request {
-        HomeWorkRepository.service.requestTeacherWork(homeworkId)
+        homeWorkService.fetchHomeworkAction(homeworkId)
     }
 }

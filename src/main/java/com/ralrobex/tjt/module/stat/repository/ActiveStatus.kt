@@ -1,8 +1,8 @@
 package com.ralrobex.tjt.module.stat.repository
 
 /**
- * This calls the service directly, without the RetrofitClientConfig.call wrapper.
+ * This calls the service directly, without the RetrofitClientConfig.request wrapper.
  */
 @Suppress("FunctionName")
 internal suspend fun fetchActiveStatus() =
-    StatRepository.statService.getActiveAppStatus()
+    StatRepository.statService.value.getActiveAppStatus()

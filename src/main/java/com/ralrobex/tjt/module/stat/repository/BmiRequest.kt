@@ -5,4 +5,4 @@ package com.ralrobex.tjt.module.stat.repository
  */
 @Suppress("FunctionName")
 internal suspend fun requestBmi(weight: Int, height: Int) =
-    StatRepository.statService.getBmi(weight, height)
+    StatRepository.statService.value.getBmi(weight, height)

@@ -15,7 +15,7 @@ suspend fun loadClazzStat(callback: ResultCallback<ClazzStat>?) {
     try {
         val result = withContext(Dispatchers.IO) {
             // 执行网络请求
-            RetrofitClientConfig.instance.request {
+            RetrofitClientConfig.request {
                 StatRepository.statService.value.getClazzStat()
             }
         }

@@ -18,7 +18,7 @@ suspend fun loadRanksGrade(
     // becomes onError with code -1.
     runCatching {
         val result = withContext(Dispatchers.IO) {
-            RetrofitClientConfig.execute {
+            RetrofitClientConfig.request {
                 StatRepository.statService.value.getGradeRanks(dateType, timestamp)
             }
         }

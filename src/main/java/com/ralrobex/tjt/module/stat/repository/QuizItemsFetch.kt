@@ -3,8 +3,8 @@ package com.ralrobex.tjt.module.stat.repository
 import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 
 /**
- * Wraps requestQuizItems in RetrofitClientConfig.call, the same way fetchBmi does.
+ * Wraps getQuizItems in RetrofitClientConfig.request, the same way fetchBmi does.
  */
 @Suppress("FunctionName")
 internal suspend fun fetchQuizItems(sid: String) =
-    RetrofitClientConfig.call { requestQuizItems(sid) }
+    RetrofitClientConfig.request { StatRepository.statService.value.getQuizItems(sid) }

@@ -13,11 +13,11 @@ import com.ralrobex.tjt.module.stat.data.RanksStudent
 internal suspend fun callRanksStudent(
     dateType: String,
     timestamp: Long,
-    clazzId: String,
-    gradeKey: String,
+    clazzId: String?,
+    gradeKey: String?,
     page: Int,
     size: Int
 ): ApiResult<HttpResult<Page<RanksStudent>>> =
-    RetrofitClientConfig.instance.request {
-        StatRepository.statService.getStudentRanks(dateType, timestamp, clazzId, gradeKey, page, size)
+    RetrofitClientConfig.request {
+        StatRepository.statService.value.getStudentRanks(dateType, timestamp, clazzId, gradeKey, page, size)
     }

@@ -11,8 +11,8 @@ internal suspend fun loadRanksStudent(
     callback: ResultCallback<Page<RanksStudent>>?,
     dateType: String,
     timestamp: Long,
-    clazzId: String,
-    gradeKey: String,
+    clazzId: String?,
+    gradeKey: String?,
     page: Int,
     size: Int
 ) {

@@ -13,11 +13,11 @@ import com.ralrobex.tjt.module.homework.data.HomeworkResultBean
 internal suspend fun callRanksVideo(
     dateType: String,
     timestamp: Long,
-    clazzId: String,
-    gradeKey: String,
+    clazzId: String?,
+    gradeKey: String?,
     page: Int,
     size: Int
 ): ApiResult<HttpResult<Page<HomeworkResultBean>>> =
-    RetrofitClientConfig.instance.request {
-        StatRepository.statService.getRanksVideo(dateType, timestamp, clazzId, gradeKey, page, size)
+    RetrofitClientConfig.request {
+        StatRepository.statService.value.getHomeworkResults(dateType, timestamp, clazzId, gradeKey, page, size)
     }

@@ -17,14 +17,14 @@ internal suspend fun loadRanksVideo(
     callback: ResultCallback<Page<HomeworkResultBean>>?,
     dateType: String,
     timestamp: Long,
-    clazzId: String,
-    gradeKey: String,
+    clazzId: String?,
+    gradeKey: String?,
     page: Int,
     size: Int,
 ) {
     try {
         val result = withContext(Dispatchers.IO) {
-            RetrofitClientConfig.instance.request {
+            RetrofitClientConfig.request {
                 ranksVideoRequest(dateType, timestamp, clazzId, gradeKey, page, size)
             }
         }

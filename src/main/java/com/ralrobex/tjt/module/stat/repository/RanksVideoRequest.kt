@@ -7,8 +7,8 @@ import com.ralrobex.tjt.module.homework.data.HomeworkResultBean
 internal suspend fun ranksVideoRequest(
     dateType: String,
     timestamp: Long,
-    clazzId: String,
-    gradeKey: String,
+    clazzId: String?,
+    gradeKey: String?,
     page: Int,
     size: Int,
 ): HttpResult<Page<HomeworkResultBean>> {

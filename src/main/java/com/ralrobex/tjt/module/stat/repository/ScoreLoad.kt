@@ -29,8 +29,8 @@ internal suspend fun loadScore(
             jsonObject.put("date", date)
             jsonObject.put("key", type)
             jsonObject.put("value", value)
-            RetrofitClientConfig.instance.request {
-                scoreRequest(JsonRequestBody(jsonObject.toString()))
+            RetrofitClientConfig.request {
+                postScore(JsonRequestBody(jsonObject.toString()))
             }
         }
         withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import app.stat.api.StatApi
  */
 internal object StatServiceFactory: () -> StatApi{
     override fun invoke(): StatApi {
-        return RetrofitFactory.instance.create(StatApi::class.java,
+        return RetrofitFactory.create(StatApi::class.java,
             "https://api.example")
     }
 

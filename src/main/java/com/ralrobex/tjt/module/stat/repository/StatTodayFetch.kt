@@ -9,7 +9,7 @@ import com.ralrobex.tjt.module.stat.data.TodayStat
  * Runs on the caller's dispatcher. Pass the result to statTodayHandle to deliver it.
  */
 internal suspend fun statTodayFetch(type: String?): ApiResult<HttpResult<TodayStat>> {
-    return RetrofitClientConfig.instance.request {
+    return RetrofitClientConfig.request {
         statTodayRequest(type)
     }
 }

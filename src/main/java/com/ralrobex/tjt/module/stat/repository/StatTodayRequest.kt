@@ -7,4 +7,4 @@ import com.ralrobex.tjt.module.stat.data.TodayStat
  * Returns the service result as is, with no wrapping or error mapping.
  */
 internal suspend fun statTodayRequest(type: String?): HttpResult<TodayStat> =
-    StatRepository.statService.getTodayStat(type)
+    StatRepository.statService.value.getTodayStat(type)

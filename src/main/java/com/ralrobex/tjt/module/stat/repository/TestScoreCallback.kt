@@ -6,11 +6,11 @@ import com.ralrobex.tjt.http.data.HttpResult
 
 internal suspend fun testScoreCallback(
     apiResult: ApiResult<HttpResult<Boolean>>,
-    callback: ResultCallback?
+    callback: ResultCallback<Boolean>?
 ) {
     if (apiResult is ApiResult.Success<*>) {
         // A success whose data is not an HttpResult is reported as an error with -1.
-        val result = apiResult.data as? HttpResult<*>
+        val result = apiResult.data as? HttpResult<Boolean>
         if (result == null) {
             callback?.onError(-1, "数据异常")
         } else {

@@ -7,4 +7,4 @@ import com.ralrobex.tjt.http.data.HttpResult
  * Posts the prebuilt JSON body unchanged; callers build it.
  */
 internal suspend fun testScoreRequest(jsonRequestBody: JsonRequestBody): HttpResult<Boolean> =
-    StatRepository.statService.postTestScore(jsonRequestBody)
+    StatRepository.statService.value.postTestScore(jsonRequestBody)

@@ -15,6 +15,6 @@ internal suspend fun testScoreWithHttpContext(
     json.put("value", scoreValue)
     json.put("key", scoreKey)
     val jsonRequestBody = JsonRequestBody(json.toString())
-    // The body is built before execute, which yields the ApiResult.
-    return RetrofitClientConfig.execute { testScoreRequest(jsonRequestBody) }
+    // The body is built before request, which yields the ApiResult.
+    return RetrofitClientConfig.request { testScoreRequest(jsonRequestBody) }
 }

@@ -13,5 +13,5 @@ suspend fun postTrialScore(trialId: String, key: String, value: Double): ApiResu
     json.put("trialId", trialId)
     json.put("key", key)
     val body = JsonRequestBody(json.toString())
-    RetrofitClientConfig.instance.request { StatRepository.statService.value.postTrialScore(body) }
+    RetrofitClientConfig.request { StatRepository.statService.value.postTrialScore(body) }
 }

@@ -7,11 +7,11 @@ import com.ralrobex.tjt.module.stat.data.Trial
 
 internal suspend fun trialsInfoCallback(
     apiResult: ApiResult<HttpResult<Trial>>,
-    callback: ResultCallback?
+    callback: ResultCallback<Trial>?
 ) {
     if (apiResult is ApiResult.Success<*>) {
         // A success whose data is not an HttpResult is reported as an error with -1.
-        val result = apiResult.data as? HttpResult<*>
+        val result = apiResult.data as? HttpResult<Trial>
         if (result == null) {
             callback?.onError(-1, "数据异常")
         } else {

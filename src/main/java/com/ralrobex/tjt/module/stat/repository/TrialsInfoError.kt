@@ -2,7 +2,7 @@ package com.ralrobex.tjt.module.stat.repository
 
 import app.http.api.ResultCallback
 
-internal suspend fun trialsInfoError(callback: ResultCallback?, error: Throwable) {
+internal suspend fun trialsInfoError(callback: ResultCallback<*>?, error: Throwable) {
     // Exceptions carry no server code, so -1 is reported; a null message passes through.
     callback?.onError(-1, error.message)
 }

@@ -10,9 +10,9 @@ suspend fun loadTrialsInfo(callback: ResultCallback<Trial>) {
     // Any throwable from the fetch or from delivery, including one thrown by the callback itself,
     // reaches onError on the main thread.
     try {
-        val apiResult = withContext(Dispatchers.IO) { fetchTrialsInfo() }
-        withContext(Dispatchers.Main) { deliverTrialsInfo(apiResult, callback) }
+        val apiResult = withContext(Dispatchers.IO) { trialsInfoWithHttpContext() }
+        withContext(Dispatchers.Main) { trialsInfoCallback(apiResult, callback) }
     } catch (error: Throwable) {
-        withContext(Dispatchers.Main) { reportTrialsInfoError(callback, error) }
+        withContext(Dispatchers.Main) { trialsInfoError(callback, error) }
     }
 }

@@ -6,7 +6,7 @@ import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 import com.ralrobex.tjt.module.stat.data.Trial
 
 /**
- * Takes no parameters; the request runs inside execute, which yields the ApiResult.
+ * Takes no parameters; the request runs inside request, which yields the ApiResult.
  */
 internal suspend fun trialsInfoWithHttpContext(): ApiResult<HttpResult<Trial>> =
-    RetrofitClientConfig.execute { StatRepository.trialsInfoRequest() }
+    RetrofitClientConfig.request { getTrialInfoRequest() }

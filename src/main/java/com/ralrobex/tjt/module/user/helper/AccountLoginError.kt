@@ -1,8 +1,8 @@
 package com.ralrobex.tjt.module.user.helper
 
 import android.app.Activity
-import common.ext.hideLoading
-import common.toast.showToast
+import support.widget.loading.LoadingHelper.hideLoading
+import common.util.AppUtils.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,6 @@ package com.ralrobex.tjt.module.user.helper
 import app.http.api.ApiResult
 import app.http.api.JsonRequestBody
 import com.ralrobex.tjt.http.data.HttpResult
-import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 import com.ralrobex.tjt.module.user.data.UserLoginBean
 import com.ralrobex.tjt.module.user.repository.UserRepository
 import org.json.JSONObject
@@ -15,7 +14,5 @@ internal suspend fun accountLoginRequest(account: String?, pwd: String?, userTyp
     jsonObject.put("account", account)
     jsonObject.put("password", pwd)
     jsonObject.put("userType", userType)
-    return RetrofitClientConfig.instance.request(
-        UserRepository.instance.accountLoginBlock(JsonRequestBody(jsonObject.toString()))
-    )
+    return UserRepository.accountLogin(JsonRequestBody(jsonObject.toString()))
 }

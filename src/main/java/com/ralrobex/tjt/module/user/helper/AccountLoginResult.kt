@@ -6,8 +6,8 @@ import app.storage.AccountSession
 import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.module.user.data.UserLoginBean
 import com.umeng.analytics.MobclickAgent
-import common.ext.hideLoading
-import common.toast.showToast
+import support.widget.loading.LoadingHelper.hideLoading
+import common.util.AppUtils.showToast
 
 internal suspend fun accountLoginResult(
     result: ApiResult<HttpResult<UserLoginBean>>,

@@ -7,20 +7,20 @@ import app.http.api.ApiResult
 import app.http.api.JsonRequestBody
 import app.model.ModelHelper
 import app.storage.AccountSession
-import app.video.cache.StringBuilderFactory
+import app.video.cache.VideoLauncher
 import com.example.tjtthepeople.MultiEntranceActivity
 import com.example.tjtthepeople.custrom.activity.ActivationInfoActivity
-import com.ralrobex.tjt.coroutine.appCoroutineScope
+import com.ralrobex.tjt.coroutine.appScope as appCoroutineScope
 import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 import com.ralrobex.tjt.module.main.MainActivity
 import com.ralrobex.tjt.module.stat.repository.StatRepository
 import com.ralrobex.tjt.module.user.data.enums.AuthState
 import com.ralrobex.tjt.module.user.repository.UserRepository
 import com.umeng.analytics.MobclickAgent
-import common.ext.hideLoading
-import common.ext.launchCatching
-import common.ext.showLoading
-import common.toast.showToast
+import support.widget.loading.LoadingHelper.hideLoading
+import com.ralrobex.tjt.extend.launch as launchCatching
+import support.widget.loading.LoadingHelper.showLoading
+import common.util.AppUtils.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,6 +35,7 @@ object LoginHelper {
      * Starts at -1, so the first logout always passes the two-second check.
      */
     private var lastLogoutTime: Long = -1
+    @JvmStatic
     fun routeAfterLogin(activity: Activity) {
         // A null account, null bind user, null state or unknown name all end up as null here,
         // which sends the user to activation.
@@ -56,13 +57,14 @@ object LoginHelper {
         }
     }
 
+    @JvmStatic
     fun logout(){
         // 两秒内重复退出时直接忽略
         if (System.currentTimeMillis() - lastLogoutTime < 2000){
             return
         }
         AccountSession.logout()
-        StringBuilderFactory.cache.clear()
+        VideoLauncher.cacheKeyStore.cacheKeys.clear()
         MobclickAgent.onProfileSignOff()
         // The time is stored only after the session and cache are cleared, so an ignored repeat
         // does no partial cleanup.
@@ -82,6 +84,7 @@ object LoginHelper {
     /**
      * The loading dialog is not shown here, but both the result and error paths hide it.
      */
+    @JvmStatic
     fun accountLogin(activity: Activity, account: String?, pwd: String?, userType: String?) {
         appCoroutineScope().launchCatching({
             accountLoginTask(account, pwd, userType, activity)
@@ -90,6 +93,7 @@ object LoginHelper {
         }
     }
 
+    @JvmStatic
     fun mobileLogin(activity: Activity, userId: String?, sign: String?) {
         showLoading(activity, "")
         appCoroutineScope().launchCatching({
@@ -98,9 +102,9 @@ object LoginHelper {
                     val jsonObject = JSONObject()
                     jsonObject.put("sign", sign)
                     jsonObject.put("account", userId)
-                    RetrofitClientConfig.instance.request(
-                        UserRepository.instance.mobileLoginBlock(JsonRequestBody(jsonObject.toString()))
-                    )
+                    RetrofitClientConfig.request {
+                        UserRepository.mobileLoginRequest(JsonRequestBody(jsonObject.toString()))
+                    }
                 }
             withContext(Dispatchers.Main) {
                 var msg = "登录失败"
@@ -139,6 +143,7 @@ object LoginHelper {
 
     }
 
+    @JvmStatic
     fun goToMain(activity: Activity) {
         ModelHelper.resetModel()
         if (AccountSession.isLoggedIn()) {

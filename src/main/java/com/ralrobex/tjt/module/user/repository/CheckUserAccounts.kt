@@ -11,5 +11,5 @@ suspend fun UserRepository.checkUserAccounts(
     jsonBody: JsonRequestBody
 ): HttpResult<List<UserInfo>> {
     // Not wrapped in RetrofitClientConfig.request, so no ApiResult conversion happens here.
-    return UserRepository.userService.value.checkAccounts(jsonBody)
+    return UserRepository.userService.checkAccounts(jsonBody)
 }

@@ -1,11 +1,14 @@
 package com.ralrobex.tjt.module.user.repository
 
 import app.http.api.ApiResult
+import app.http.api.JsonRequestBody
 import app.http.api.ResultCallback
 import com.ralrobex.tjt.http.data.HttpResult
+import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 import com.ralrobex.tjt.module.user.data.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /**
  * 描    述：在 IO 线程校验用户，再切回主线程回调结果
@@ -18,7 +21,8 @@ internal suspend fun checkUserCoroutine(
 ) {
     try {
         val result = withContext(Dispatchers.IO) {
-            checkUserRequest(mobile, code, userType)
+            val body = JsonRequestBody(JSONObject().put("mobile", mobile).put("code", code).put("userType", userType).toString())
+            RetrofitClientConfig.request { UserRepository.checkUserAccounts(body) }
         }
         withContext(Dispatchers.Main) {
             when (result) {

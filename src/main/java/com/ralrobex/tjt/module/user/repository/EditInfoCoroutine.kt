@@ -40,7 +40,7 @@ internal suspend fun editInfoCoroutine(
             // thread.
             val jsonBody = JsonRequestBody(jsonObject.toString())
             RetrofitClientConfig.request {
-                UserRepository.userService.value.editInfo(jsonBody)
+                UserRepository.userService.editInfo(jsonBody)
             }
         }
         withContext(Dispatchers.Main) {

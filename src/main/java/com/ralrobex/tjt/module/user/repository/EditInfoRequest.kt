@@ -6,5 +6,5 @@ import com.ralrobex.tjt.http.data.HttpResult
 //真正发出修改用户信息请求动作的方法
 suspend fun UserRepository.editInfoRequest(jsonBody: JsonRequestBody): HttpResult<Boolean> {
     // The JSON body goes to editInfo untouched, and its result is returned as is.
-    return userService.value.editInfo(jsonBody)
+    return userService.editInfo(jsonBody)
 }

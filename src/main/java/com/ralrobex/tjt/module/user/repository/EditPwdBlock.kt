@@ -16,7 +16,7 @@ suspend fun editPwdBlock(oldPwd: String, newPwd: String): ApiResult<HttpResult<B
     jsonObject.put("newPwd", newPwd)
     val body = JsonRequestBody(jsonObject.toString())
     // The call runs inside request, whose ApiResult is returned to the caller.
-    return RetrofitClientConfig.instance.request{
+    return RetrofitClientConfig.request{
         UserRepository.editPwdRequest(body)
     }
 }

@@ -6,5 +6,5 @@ import com.ralrobex.tjt.http.data.HttpResult
 //发起修改密码请求真正的动作
 suspend fun UserRepository.editPwdRequest(jsonBody: JsonRequestBody): HttpResult<Boolean> {
     // Returns the bare HttpResult; editPwdBlock wraps this call in request.
-    return userService.value.editPassword(jsonBody)
+    return userService.editPassword(jsonBody)
 }

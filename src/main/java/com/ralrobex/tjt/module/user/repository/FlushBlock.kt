@@ -10,7 +10,7 @@ import com.ralrobex.tjt.module.user.data.UserInfo
  */
 suspend fun flushBlock(): ApiResult<HttpResult<UserInfo>> {
     // The fetch runs inside request, so callers get an ApiResult, not a bare HttpResult.
-    return RetrofitClientConfig.instance.request{
+    return RetrofitClientConfig.request{
         UserRepository.flushRequest()
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun requestResetPwd(passwd: String, code: String, callback: ResultCallback<Boolean>?) {
     try {
         val data = withContext(Dispatchers.IO) {
-            resetPwdHttp(passwd, code)
+            UserRepository.resetPwdWithContext(passwd, code)
         }
         withContext(Dispatchers.Main) {
             if (data is ApiResult.Success<*>) {

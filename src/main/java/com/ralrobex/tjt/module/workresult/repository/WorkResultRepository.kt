@@ -8,6 +8,8 @@ import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
 import com.ralrobex.tjt.module.workresult.data.FinishedCount
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object WorkResultRepository {
@@ -131,5 +133,22 @@ object WorkResultRepository {
         }
     }
 
+    /**
+     * Entry points for Java: each launches the suspend function of the same name.
+     */
+    fun finishedCount(day: String, callback: ResultCallback<FinishedCount>?) {
+        GlobalScope.launch { finishedCount(callback, day) }
+    }
 
+    fun privacy(homeworkId: String, callback: ResultCallback<Boolean>?) {
+        GlobalScope.launch { privacy(callback, homeworkId) }
+    }
+
+    fun unPrivacy(homeworkId: String, callback: ResultCallback<Boolean>?) {
+        GlobalScope.launch { unPrivacy(callback, homeworkId) }
+    }
+
+    fun removeResult(resultId: String, callback: ResultCallback<Boolean>?) {
+        GlobalScope.launch { removeResult(callback, resultId) }
+    }
 }

@@ -1,0 +1,24 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.ralrobex.tjt.widget.dialogfragment.BaseCenterDialogFragment;
+
+/**
+ * The back key closes the dialog only when its callback lets a touch outside close it.
+ */
+public class DialogKeyListener implements DialogInterface.OnKeyListener {
+
+    private final BaseCenterDialogFragment fragment;
+
+    public DialogKeyListener(BaseCenterDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        BaseCenterDialogFragment.TouchOutsideCallback callback = fragment.getCallback();
+        return keyCode == KeyEvent.KEYCODE_BACK && callback != null && !callback.isCanceledOnTouchOutside();
+    }
+}

@@ -1,0 +1,57 @@
+package core.common.base.init;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import app.activity.ActivityStack;
+
+/**
+ * Keeps ActivityStack up to date: the open activities, the resumed one, and foreground/background
+ * changes for its listeners.
+ */
+public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+
+    private int started;
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        ActivityStack.activities.add(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (started++ == 0) {
+            for (ActivityStack.ActivityListener listener : ActivityStack.listeners) {
+                listener.onForeground();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        ActivityStack.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (--started == 0) {
+            for (ActivityStack.ActivityListener listener : ActivityStack.listeners) {
+                listener.onBackground();
+            }
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        ActivityStack.activities.remove(activity);
+    }
+}

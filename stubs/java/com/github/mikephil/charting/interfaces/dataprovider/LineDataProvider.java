@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by Maven Central): it holds the
+// data and settings it is given and draws nothing.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+public interface LineDataProvider {
+}
