@@ -6,13 +6,13 @@ import com.example.tjtthepeople.bind.BindInputCaptchaActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import common.util.AppUtils;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Bind mobile network callback
  */
-public class BindMobileCallback implements HttpCallback<Boolean> {
+public class BindMobileCallback implements ResultCallback<Boolean> {
 
     public final BindInputCaptchaActivity activity;
 

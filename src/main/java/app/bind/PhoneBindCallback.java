@@ -9,13 +9,13 @@ import com.example.tjtthepeople.bind.PhoneBindActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import common.util.AppUtils;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Request Send Sms Code network callback
  */
-public class PhoneBindCallback implements HttpCallback<String> {
+public class PhoneBindCallback implements ResultCallback<String> {
 
     public final PhoneBindActivity activity;
     public final String phone;

@@ -6,13 +6,13 @@ import com.example.tjtthepeople.bind.BindInputCaptchaActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import common.util.AppUtils;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Send captcha network callback
  */
-public class SendCaptchaCallback implements HttpCallback<String> {
+public class SendCaptchaCallback implements ResultCallback<String> {
 
     public final BindInputCaptchaActivity activity;
 

@@ -16,14 +16,14 @@ public class PopupDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The popup closes first, so the confirmation dialog shows on its own.
         popup.dismiss();
-        PinlunWornPopup.Callback callback = popup.callback;
+        PinlunWornPopup.PopupCallback callback = popup.callback;
         // Without a callback the click only dismisses. The callback must be a MyUpLoadActivity or
         // the cast throws.
         if (callback != null) {
             MyUpLoadActivity activity = (MyUpLoadActivity) callback;
-            activity.comDialog.show();
-            activity.comDialog.cententTv.setText("确认删除?");
-            ComDialog dialog = activity.comDialog;
+            activity.dialog.show();
+            activity.dialog.cententTv.setText("确认删除?");
+            ComDialog dialog = activity.dialog;
             // One listener handles both cancel and confirm.
             MyUpLoadClickListener listener = new MyUpLoadClickListener(activity);
             dialog.cancelTv.setOnClickListener(listener);

@@ -12,15 +12,15 @@ public class PopupReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        PinlunWornPopup.Callback callback = popup.callback;
+        PinlunWornPopup.PopupCallback callback = popup.callback;
         // Without a callback the click only dismisses. The callback must be a MyUpLoadActivity.
         if (callback != null) {
             MyUpLoadActivity activity = (MyUpLoadActivity) callback;
             activity.input_view.setVisibility(View.VISIBLE);
             activity.pinglun_ed_layout.setVisibility(View.VISIBLE);
-            // The input views show at once. inputRunnable runs 100 ms later on the activity's
+            // The input views show at once. showKeyboardTask runs 100 ms later on the activity's
             // handler.
-            activity.handler.postDelayed(activity.inputRunnable, 100L);
+            activity.handler.postDelayed(activity.showKeyboardTask, 100L);
         }
     }
 

@@ -61,8 +61,8 @@ public class UserListCallback implements ResultCallback<List<UserInfo>> {
                     bundle.putString("userType", userType);
                     ChooseChildrenDialog dialog = new ChooseChildrenDialog();
                     dialog.setArguments(bundle);
-                    dialog.callback = callback;
-                    dialog.backPressListener = BackPressBlocker.INSTANCE;
+                    dialog.childSelectCallback = callback;
+                    dialog.setCallback(BackPressBlocker.INSTANCE);
                     dialog.show(this.activity.getSupportFragmentManager(), "ChooseChildrenDialog");
                 }
                 // Returning skips finish(), so this activity stays open under the dialog or during

@@ -7,13 +7,13 @@ import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.user.helper.LoginHelper;
 
 import common.util.AppUtils;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Activation network callback
  */
-public class ActivationCallback implements HttpCallback<Boolean> {
+public class ActivationCallback implements ResultCallback<Boolean> {
 
     public final ActivationInfoActivity activity;
 

@@ -6,13 +6,13 @@ import com.example.tjtthepeople.custrom.activity.ActivationInfoActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import common.util.AppUtils;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Request sms code network callback
  */
-public class ActivationCodeCallback implements HttpCallback<String> {
+public class ActivationCodeCallback implements ResultCallback<String> {
 
     public final ActivationInfoActivity activity;
 

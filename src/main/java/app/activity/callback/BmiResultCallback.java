@@ -9,13 +9,13 @@ import com.example.tjtthepeople.custrom.activity.CPResActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import common.util.AppUtils;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 import support.widget.loading.LoadingHelper;
 
 /**
  * @description: BMI result calculate
  */
-public class BmiResultCallback implements HttpCallback<Boolean> {
+public class BmiResultCallback implements ResultCallback<Boolean> {
 
     public final BMIActivity activity;
 

@@ -9,13 +9,13 @@ import com.example.tjtthepeople.custrom.activity.CPResActivity;
 import com.ralrobex.tjt.http.data.HttpResult;
 
 import common.util.AppUtils;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 import support.widget.loading.LoadingHelper;
 
 /**
  * @description: BMI score calculate
  */
-public class BmiScoreCallback implements HttpCallback<Integer> {
+public class BmiScoreCallback implements ResultCallback<Integer> {
 
     public final BMIActivity activity;
 

@@ -9,13 +9,13 @@ import app.util.LogUtils;
 import common.util.AppUtils;
 import app.storage.AccountSession;
 import app.storage.KvStore;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 import support.widget.loading.LoadingHelper;
 
 /**
  * @description: Update Profile network callback
  */
-public class ProfileUpdateCallback implements HttpCallback<Boolean> {
+public class ProfileUpdateCallback implements ResultCallback<Boolean> {
 
     public final SetingActivity activity;
     public final String name;

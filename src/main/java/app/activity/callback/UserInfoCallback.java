@@ -9,12 +9,12 @@ import com.ralrobex.tjt.module.user.data.UserInfo;
 
 import common.util.AppUtils;
 import app.storage.AccountSession;
-import lib.http.callback.HttpCallback;
+import app.http.api.ResultCallback;
 
 /**
  * @description: User info network callback
  */
-public class UserInfoCallback implements HttpCallback<UserInfo> {
+public class UserInfoCallback implements ResultCallback<UserInfo> {
 
     public final SetingActivity activity;
 

@@ -57,13 +57,13 @@ public class HomeworkCallback implements ResultCallback<List<Homework>> {
             );
         }
         // The layout update is scheduled for every outcome, including empty data.
-        Fragment1.scheduleLayoutUpdate(fragment);
+        Fragment1.scheduleOffsetUpdate(fragment);
     }
 
     @Override
     public void onError(int code, @Nullable String msg) {
         // Errors also schedule the layout update, so it runs on both paths.
-        Fragment1.scheduleLayoutUpdate(fragment);
+        Fragment1.scheduleOffsetUpdate(fragment);
         LogUtils.logWarn("Fragment1", msg);
         AppUtils.showToast(fragment.getContext(), msg);
     }

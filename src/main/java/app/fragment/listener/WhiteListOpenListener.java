@@ -23,7 +23,7 @@ public final class WhiteListOpenListener implements View.OnClickListener {
         WhiteListDialog dialog = new WhiteListDialog();
         dialog.setArguments(bundle);
         // Touching outside the dialog does not cancel it.
-        dialog.touchOutsideCallback = AlwaysFalseDialogListener.INSTANCE;
+        dialog.setCallback(AlwaysFalseDialogListener.INSTANCE);
         // Shown through the parent fragment manager with the tag "WhiteListDialog".
         dialog.show(fragment.getParentFragmentManager(), "WhiteListDialog");
     }

@@ -10,7 +10,7 @@ public final class BackPressBlocker implements BaseCenterDialogFragment.TouchOut
      * Always false, so the dialog cannot be cancelled this way.
      */
     @Override
-    public final boolean isCancelable() {
+    public final boolean isCanceledOnTouchOutside() {
         return false;
     }
 

@@ -48,7 +48,7 @@ public class VideoActivity extends BaseActivity {
     public void finish() {
         super.finish();
         // Drops this URL's entry from the shared key store once the screen closes.
-        VideoLauncher.keyStore.cacheKeys.remove(this.videoUrl);
+        VideoLauncher.cacheKeyStore.cacheKeys.remove(this.videoUrl);
     }
 
     @Override
@@ -78,14 +78,14 @@ public class VideoActivity extends BaseActivity {
             return;
         }
         String playUrl = videoUrl;
-        HttpProxyCacheServer proxy = VideoLauncher.proxyServer;
-        // The proxy server is built only once and kept in VideoLauncher.proxyServer, so later
+        HttpProxyCacheServer proxy = VideoLauncher.proxyCacheServer;
+        // The proxy server is built only once and kept in VideoLauncher.proxyCacheServer, so later
         // screens reuse it. Its cache lives in <root>/video/caches.
         if (proxy == null) {
             HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(this);
-            builder.fileNameGenerator(new UrlCacheKeyGenerator(VideoLauncher.keyStore));
+            builder.fileNameGenerator(new UrlCacheKeyGenerator(VideoLauncher.cacheKeyStore));
             File[] cacheDirs = new File[1];
-            String videoDir = StorageHelper.getInstance().getRootDir().getPath() + "/video";
+            String videoDir = StorageHelper.getInstance().getCacheFile().getPath() + "/video";
             // A failed mkdirs only logs here. The directory is still handed to the proxy config.
             try {
                 File dir = new File(videoDir);
@@ -107,7 +107,7 @@ public class VideoActivity extends BaseActivity {
             cacheDirs[0] = new File(cachesDir);
             builder.cacheDirectory(cacheDirs[0]);
             proxy = builder.build();
-            VideoLauncher.proxyServer = proxy;
+            VideoLauncher.proxyCacheServer = proxy;
         }
 
         // This first pass only asks whether any file for this URL exists on disk.

@@ -15,36 +15,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityV2CaptureVideoBinding extends ViewDataBinding {
   @NonNull
-  public final PreviewView previewCameraView;
+  public final PreviewView previewView;
 
   @NonNull
-  public final TextView recordCount;
+  public final TextView actionText;
 
   @NonNull
   public final Chronometer recordTimer;
 
   @NonNull
-  public final View statusBarPlaceHolder;
+  public final View divider;
 
   @NonNull
-  public final TextView tvStartText;
+  public final TextView statusText;
 
   @NonNull
-  public final ImageView videoRecordImage;
+  public final ImageView actionIcon;
 
   /**
    * The order of these parameters fixes the order in which the implementation must pass bindings
    * entries.
    */
   public ActivityV2CaptureVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PreviewView previewCameraView, TextView recordCount, Chronometer recordTimer,
-      View statusBarPlaceHolder, TextView tvStartText, ImageView videoRecordImage) {
+      PreviewView previewView, TextView actionText, Chronometer recordTimer,
+      View divider, TextView statusText, ImageView actionIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.previewCameraView = previewCameraView;
-    this.recordCount = recordCount;
+    this.previewView = previewView;
+    this.actionText = actionText;
     this.recordTimer = recordTimer;
-    this.statusBarPlaceHolder = statusBarPlaceHolder;
-    this.tvStartText = tvStartText;
-    this.videoRecordImage = videoRecordImage;
+    this.divider = divider;
+    this.statusText = statusText;
+    this.actionIcon = actionIcon;
   }
 }

@@ -27,8 +27,8 @@ public class ActivityV2CaptureVideoBindingImpl extends ActivityV2CaptureVideoBin
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   private ActivityV2CaptureVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-    // Entries are passed in superclass parameter order, e.g. previewCameraView is bindings[2] and
-    // statusBarPlaceHolder is bindings[1]. Any change to the id table must be mirrored here.
+    // Entries are passed in superclass parameter order, e.g. previewView is bindings[2] and
+    // divider is bindings[1]. Any change to the id table must be mirrored here.
     super(bindingComponent, root, 0
         , (androidx.camera.view.PreviewView) bindings[2]
         , (android.widget.TextView) bindings[6]

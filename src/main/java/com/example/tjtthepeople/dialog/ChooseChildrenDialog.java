@@ -13,8 +13,6 @@ import com.ralrobex.tjt.module.user.data.enums.UserType;
 import com.ralrobex.tjt.module.user.helper.LoginHelper;
 import com.ralrobex.tjt.widget.dialogfragment.BaseCenterDialogFragment;
 
-import core.login.helper.LoginDelegate;
-
 import java.util.List;
 
 public class ChooseChildrenDialog extends BaseCenterDialogFragment {
@@ -72,9 +70,9 @@ public class ChooseChildrenDialog extends BaseCenterDialogFragment {
                 // getUserModel returns null.
                 if (userInfo != null) {
                     if (childSelectCallback != null) {
-                        // The callback is cast to LoginDelegate.ChildSelectHandler to reach its
-                        // context, so any other implementation throws ClassCastException.
-                        LoginHelper.switchUser(((LoginDelegate.ChildSelectHandler) childSelectCallback).this$0.context, userInfo.getUserId(), userInfo.getToken());
+                        // The chosen account signs in with its id and one-time sign, from the
+                        // screen hosting this dialog.
+                        LoginHelper.mobileLogin(activity, userInfo.getId(), userInfo.getSign());
                     }
                     ChooseChildrenDialog.this.dismissAllowingStateLoss();
                 }

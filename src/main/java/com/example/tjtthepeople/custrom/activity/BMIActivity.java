@@ -18,7 +18,7 @@ import app.activity.callback.BmiAutoScrollTask;
 import app.activity.callback.BmiDelayedScrollTask;
 import app.activity.callback.BmiLayoutListener;
 import app.activity.callback.BmiResultCallback2;
-import lib.app.module.custom.activity.BmiSecondaryLayoutListener;
+import app.activity.callback.BmiLayoutListener2;
 import app.util.LogUtils;
 import app.util.PixelSize;
 
@@ -98,7 +98,7 @@ public class BMIActivity extends BaseActivity {
         rv.getViewTreeObserver().addOnGlobalLayoutListener(new BmiLayoutListener(this));
 
         rv01.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        rv01.getViewTreeObserver().addOnGlobalLayoutListener(new BmiSecondaryLayoutListener(this));
+        rv01.getViewTreeObserver().addOnGlobalLayoutListener(new BmiLayoutListener2(this));
 
         // Jump near these indexes before layout. The delayed tasks run 100 ms later, once there
         // are laid-out views to centre.

@@ -45,7 +45,7 @@ public class OrtherActivity extends BaseActivity implements AFinalRecyclerViewAd
     }
 
     @Override
-    public boolean isSetStatusBar() {
+    public boolean isFitsSystemWindows() {
         return false;
     }
 

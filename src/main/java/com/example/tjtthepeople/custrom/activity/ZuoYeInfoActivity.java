@@ -165,8 +165,8 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 				tagAdapter.setData(dataList);
 				
 				// The start button appears only when there is at least one video.
-				if (homework.getAction() != null && AppUtils.isNotEmpty(homework.getAction().getVideoList())) {
-					playerListAdapter.setData(homework.getAction().getVideoList());
+				if (homework.getAction() != null && AppUtils.isNotEmpty(homework.getAction().getVideos())) {
+					playerListAdapter.setData(homework.getAction().getVideos());
 					startBut.setVisibility(View.VISIBLE);
 				} else {
 					startBut.setVisibility(View.GONE);
@@ -224,9 +224,9 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 			}
 			break;
 		case R.id.start_but:
-			if (homework != null && homework.getAction() != null && AppUtils.isNotEmpty(homework.getAction().getVideoList())) {
+			if (homework != null && homework.getAction() != null && AppUtils.isNotEmpty(homework.getAction().getVideos())) {
 				// Playback starts with the first video of the action.
-				VideoLauncher.launch(this, homework.getAction().getVideoList().get(0), homeworkId);
+				VideoLauncher.launch(this, homework.getAction().getVideos().get(0), homeworkId);
 			}
 			break;
 		default:

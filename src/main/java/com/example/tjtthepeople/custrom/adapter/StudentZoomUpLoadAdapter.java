@@ -67,15 +67,15 @@ public class StudentZoomUpLoadAdapter extends AFinalRecyclerViewAdapter {
         // The name is reset first, so a recycled row shows "-" rather than the previous author
         // when this item has no user.
         viewHolder.userName.setText("-");
-        UserInfo userInfo = entity.getUser();
+        UserInfo userInfo = entity.getCreator();
         if (userInfo != null) {
             ImageLoaderHelper.loadIcon(viewHolder.userIcon, userInfo.getAvatar());
             viewHolder.userName.setText(userInfo.getName());
         }
         viewHolder.itemTime.setText(AppUtils.formatTime(entity.getCreateTime()));
         // A null like count shows as 0.
-        if (entity.getLikeCount() != null) {
-            viewHolder.dianzanTv.setText("" + AppUtils.toLong(entity.getLikeCount()));
+        if (entity.getPraiseNum() != null) {
+            viewHolder.dianzanTv.setText("" + AppUtils.toLong(entity.getPraiseNum()));
         } else {
             viewHolder.dianzanTv.setText("0");
         }

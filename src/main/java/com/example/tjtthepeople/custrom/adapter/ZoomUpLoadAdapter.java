@@ -36,9 +36,9 @@ public class ZoomUpLoadAdapter extends AFinalRecyclerViewAdapter {
     public void bindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         MyViewHolder viewHolder = (MyViewHolder) holder;
         ClazzNew entity = (ClazzNew) getItem(position);
-        viewHolder.centent_tv.setText(entity.getContent());
+        viewHolder.centent_tv.setText(entity.getDescribe());
         // A null items list hides the grid. An empty list still shows it with the 3-column layout.
-        List<ClazzNewItem> images = entity.getItems();
+        List<ClazzNewItem> images = entity.getDatas();
         if (images == null) {
             viewHolder.imageRv.setVisibility(View.GONE);
         } else {
@@ -71,15 +71,15 @@ public class ZoomUpLoadAdapter extends AFinalRecyclerViewAdapter {
         // The name is reset first, so a post without a user shows "-" instead of the recycled
         // name.
         viewHolder.userName.setText("-");
-        UserInfo userInfo = entity.getUser();
+        UserInfo userInfo = entity.getCreator();
         if (userInfo != null) {
             ImageLoaderHelper.loadIcon(viewHolder.userIcon, userInfo.getAvatar());
             viewHolder.userName.setText(userInfo.getName());
         }
         viewHolder.itemTime.setText(AppUtils.formatTime(entity.getCreateTime()));
-        if (entity.getLikeCount() != null) {
+        if (entity.getPraiseNum() != null) {
             // The count is shown as given, and a null count shows 0.
-            viewHolder.dianzanTv.setText("" + entity.getLikeCount());
+            viewHolder.dianzanTv.setText("" + entity.getPraiseNum());
         } else {
             viewHolder.dianzanTv.setText("0");
         }

@@ -98,10 +98,10 @@ public class ZuoyeLookActivity extends BaseActivity implements ItemAdapter.ItemC
         if (view.getId() == 2131362888) {
             Intent intent = new Intent(this.activity, ClazzRecordActivity.class);
             intent.putExtra("clazzId", this.teamId);
-            // entry.value carries the user id and entry.name the display name.
+            // entry.value carries the user id and entry.pinyin the display name.
             intent.putExtra("userId", entry.value);
-            intent.putExtra("userName", entry.name);
-            intent.putExtra("gender", entry.gender);
+            intent.putExtra("userName", entry.pinyin);
+            intent.putExtra("gender", entry.extra);
             startActivity(intent);
         }
         if (view.getId() == 2131362887) {

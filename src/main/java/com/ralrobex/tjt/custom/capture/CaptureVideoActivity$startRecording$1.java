@@ -37,7 +37,7 @@ public final class CaptureVideoActivity$startRecording$1 implements VideoCapture
         File savedFile = new File(savedPath);
         // A failure to create the directory is only printed. The move is still attempted
         // afterwards.
-        String videoDir = StorageHelper.getInstance().getRootDir().getPath() + "/video";
+        String videoDir = StorageHelper.getInstance().getCacheFile().getPath() + "/video";
         try {
             File dir = new File(videoDir);
             if (!dir.exists()) {

@@ -22,21 +22,24 @@ import app.main.tab.TeacherClassTab;
 import app.main.tab.TeacherHomeTab;
 import app.main.tab.TeacherMineTab;
 import app.main.tab.TeacherWatchTab;
+import app.main.tab.TabConfigCallback;
 import app.main.tab.UserInfoCallback;
 import app.main.tab.WatchTab;
 import app.tab.FragmentTabManager;
 import app.tab.TabCallback;
-import app.shared.core.ui.main.tab.TabEntry;
+import app.tab.TabConfig2;
 import app.tab.TabHolder;
-import app.shared.core.ui.main.tab.TabInterceptListener;
-import app.shared.core.ui.main.tab.TabRecord;
+import app.tab.TabItem;
 import app.tab.TabRegistry;
 import app.update.VersionChecker;
+import support.coroutine.core.launch.CoroutineLauncher;
 
 import butterknife.R;
 
 import com.example.tjtthepeople.databinding.ActivityNewMainBinding;
 import com.ralrobex.tjt.base.BaseBindingActivity;
+import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
+import com.ralrobex.tjt.module.common.repository.CommonRepository;
 import com.ralrobex.tjt.module.common.BaseFragment;
 import com.ralrobex.tjt.module.main.tab.TabHost;
 import com.ralrobex.tjt.module.user.repository.UserRepository;
@@ -185,7 +188,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
             // The watch tab is optional and goes in third place. That gives 3 or 4 tabs and moves
             // the last tab from index 2 to 3.
             boolean showWatch = KvStore.getBoolean("config", "showWatch", false);
-            ArrayList<TabEntry> entries = new ArrayList<>();
+            ArrayList<TabConfig2> entries = new ArrayList<>();
             if (AccountSession.isTeacher()) {
                 entries.add(new TeacherHomeTab());
                 entries.add(new TeacherClassTab());
@@ -240,15 +243,15 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
             }
 
             for (int position = 0; position < controller.tabEntries.size(); ++position) {
-                TabEntry entry = controller.tabEntries.get(position);
-                View tabView = LayoutInflater.from(controller.activity).inflate(entry.layoutId, controller.tabManager.tabHost.getTabWidget(), false);
+                TabConfig2 entry = controller.tabEntries.get(position);
+                View tabView = LayoutInflater.from(controller.activity).inflate(entry.layoutResId, controller.tabManager.tabHost.getTabWidget(), false);
                 // entry.tag is both the tab id and the fragment tag, so tags must be unique across
                 // entries.
                 tabView.setTag(entry.tag);
                 TextView titleView = (TextView) tabView.findViewById(R.id.title);
-                titleView.setText(entry.title);
+                titleView.setText(entry.titleResId);
                 titleView.setTextColor(controller.activity.getResources().getColorStateList(2131099765));
-                ((ImageView) tabView.findViewById(R.id.icon)).setImageResource(entry.iconRes);
+                ((ImageView) tabView.findViewById(R.id.icon)).setImageResource(entry.iconResId);
                 FragmentTabManager tabManager = controller.tabManager;
                 android.widget.TabHost.TabSpec tabSpec = tabManager.tabHost.newTabSpec(entry.tag)
                         .setIndicator(tabView)
@@ -279,6 +282,9 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
             if (currentTab != tabCallback.tabHost.getCurrentTab()) {
                 tabCallback.tabHost.setCurrentTab(currentTab);
             }
+            // The server decides whether the watch tabs show (read above on the next build).
+            CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, (scope, continuation) ->
+                    CommonRepository.INSTANCE.tabConfig(new TabConfigCallback(this), continuation), 3, null);
         }
 
         // The version check runs whether or not the user is logged in.
@@ -296,13 +302,13 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
         TabHolder holder = tabController;
         if (holder != null) {
             TabHost tabHost = holder.tabHost;
-            TabInterceptListener listener;
+            TabHost.OnTabInterceptEventListener listener;
             // The listener is chosen again on every resume. A logged-out user gets the shared
             // intercept listener, and logging in clears it.
             if (AccountSession.isLoggedIn()) {
                 listener = null;
             } else {
-                listener = TabInterceptListener.INSTANCE;
+                listener = app.tab.TabSwitchListener.INSTANCE;
             }
 
             tabHost.setOnTabInterceptEventListener(listener);
@@ -312,15 +318,18 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
     }
 
     @Override
+    public void onReselect() {
+    }
+
+    @Override
     public void onTabChanged(String tabId) {
         TabHolder holder = tabController;
         if (holder != null) {
-            Map<String, TabRecord> tabs = TabRegistry.tabs;
+            Map<String, TabItem> tabs = TabRegistry.tabs;
         }
 
     }
 
-    @Override
     public void initData() {
     }
 

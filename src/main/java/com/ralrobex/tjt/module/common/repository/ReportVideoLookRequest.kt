@@ -17,6 +17,5 @@ internal suspend fun reportVideoLookRequest(
         sourceType,
         dataId,
         videoId,
-        duration,
-    )
+        duration,)
 }

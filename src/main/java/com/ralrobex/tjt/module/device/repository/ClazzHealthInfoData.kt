@@ -12,6 +12,5 @@ suspend fun clazzHealthInfoData(
     return DeviceRepository.deviceService.fetchHealthInfoByClazz(
         clazzId,
         day,
-        type
-    )
+        type)
 }

@@ -30,7 +30,7 @@ public class TabHost extends android.widget.TabHost {
 		if (sameTabSelectedListener != null && index == getCurrentTab()) {
 			// The cast needs the listener to be a MainTabController; any other implementation
 			// throws ClassCastException here.
-			MainTabController.ReselectListener listener = ((MainTabController) sameTabSelectedListener).listener;
+			MainTabController.TabSwitchListener listener = ((MainTabController) sameTabSelectedListener).listener;
 			if (listener != null) {
 				listener.onReselect();
 			}

@@ -3,9 +3,6 @@ package com.ralrobex.tjt.module.stat.data;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.ralrobex.tjt.module.common.data.BaseData;
 
-/**
- * Only score has a getter. Value is deserialized but cannot be read through this class.
- */
 public final class TrialItemScore extends BaseData {
     @JsonProperty("score")
     private Integer score;
@@ -15,5 +12,9 @@ public final class TrialItemScore extends BaseData {
 
     public final Integer getScore() {
         return this.score;
+    }
+
+    public final Double getValue() {
+        return this.value;
     }
 }

@@ -20,6 +20,5 @@ internal suspend fun ranksVideoRequest(
         clazzId,
         gradeKey,
         page,
-        size,
-    )
+        size,)
 }

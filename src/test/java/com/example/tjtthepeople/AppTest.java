@@ -1,0 +1,113 @@
+package com.example.tjtthepeople;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ralrobex.tjt.module.user.helper.LoginHelper;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.storage.AccountSession;
+import app.storage.KvStore;
+import core.common.base.init.SdkInitState;
+import stubs.server.BackendServer;
+
+/**
+ * Base of the app's tests: the app runs against one backend replacement for the whole run (the app's
+ * services keep the base URL they were made with), with its stored state cleared before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer server;
+
+    @Before
+    public void startApp() {
+        if (server == null) {
+            server = BackendServer.start();
+            System.setProperty("tjt.api.base", server.baseUrl());
+        }
+        // the app's statics outlive Robolectric's Application of the previous test
+        KvStore.kv = MMKV.defaultMMKV();
+        AccountSession.accountInfo = null;
+    }
+
+    @After
+    public void resetApp() {
+        SdkInitState.initialized = false;
+    }
+
+    /** Runs the main looper (and lets the app's background requests finish) until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The Intent the activity started last, or null. */
+    protected static Intent started(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the activity an Intent names, as the system would. */
+    protected static <T extends Activity> T open(Intent intent, Class<T> type) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Signs in with a password as AccountLoginActivity does (LoginHelper.accountLogin, with the role the seed data
+     * gives the account) and waits until the session is stored.
+     */
+    protected static void signIn(String account, String password) {
+        String type = "STUDENT";
+        try (InputStream in = BackendServer.class.getResourceAsStream("/stubs/server/data.json")) {
+            for (JsonNode u : new ObjectMapper().enable(JsonParser.Feature.ALLOW_COMMENTS).readTree(in).get("users")) {
+                if (account.equals(u.path("account").asText())) type = u.path("type").asText();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ShadowToast.reset();
+        LoginHelper.accountLogin(Robolectric.buildActivity(Activity.class).setup().get(), account, password, type);
+        waitFor(() -> AccountSession.isLoggedIn() || toast() != null);
+        if (!AccountSession.isLoggedIn()) throw new AssertionError("sign-in failed: " + toast());
+    }
+
+    protected static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
