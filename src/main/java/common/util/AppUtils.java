@@ -129,6 +129,10 @@ public final class AppUtils {
         return value == null ? 0 : value.intValue();
     }
 
+    public static int toInt(Double value) {
+        return value == null ? 0 : value.intValue();
+    }
+
     public static long toLong(Long value) {
         return value == null ? 0L : value;
     }

@@ -159,10 +159,7 @@ public final class MediaPicker {
                     com.dianping.logan.Logan.w("video selector cutPath:" + (m == null ? null : m.getCutPath()), 1);
                     // Falls back to path only when realPath is null. An empty realPath is kept, so
                     // the upload below is skipped.
-                    String finalPath = m == null ? null : m.getRealPath();
-                    if (finalPath == null) {
-                        finalPath = m == null ? null : m.getPath();
-                    }
+                    String finalPath = m == null ? null : m.getRealPath() != null ? m.getRealPath() : m.getPath();
                     // Called with empty text even when no upload follows. The second call with the
                     // upload text happens only when the upload starts.
                     LoadingHelper.showLoading(activity, "");

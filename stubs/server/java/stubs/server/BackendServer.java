@@ -340,7 +340,7 @@ public final class BackendServer {
             for (ObjectNode r : mine) {
                 LocalDate d = dateOf(r.path("createTime").asLong());
                 if (YearMonth.from(d).equals(ym))
-                    days.computeIfAbsent(d.format(YMD), k -> new ArrayList<>()).add(s(byId("homeworks", s(r, "homeworkId")), "name"));
+                    days.computeIfAbsent(d.format(YMD), k -> new ArrayList<>()).add(s(r, "homeworkId"));
             }
             return obj("monthTotal", days.values().stream().mapToInt(List::size).sum(), "total", mine.size(), "homeworks", days);
         });

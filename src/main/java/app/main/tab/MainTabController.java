@@ -10,13 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.tab.FragmentTabManager;
 import app.tab.TabCallback;
 import app.tab.TabConfig2;
-import app.tab.TabItem;
-import app.tab.TabRegistry;
 
 import butterknife.R;
 
 import java.util.List;
-import java.util.Map;
 
 public class MainTabController implements TabCallback, TabHost.OnTabChangeListener, com.ralrobex.tjt.module.main.tab.TabHost.OnSameTabSelectedListener {
 
@@ -47,13 +44,11 @@ public class MainTabController implements TabCallback, TabHost.OnTabChangeListen
             i2 = bundle.getInt("main_activity_tab_index", 0);
         } else {
             String tabName = activity.getIntent().getStringExtra("key_main_tab_name");
-            Map<String, TabItem> tabs = TabRegistry.tabs;
             if (!TextUtils.isEmpty(tabName)) {
                 i2 = 0;
-                // The index is the key's position in the map's iteration order, so that order must
-                // match tabEntries. For example, the third key maps to tabEntries.get(2).
-                for (String name : tabs.keySet()) {
-                    if (name.equals(tabName)) {
+                // The index is the position of the tab with that tag in tabEntries.
+                for (TabConfig2 entry : tabEntries) {
+                    if (entry.tag.equals(tabName)) {
                         return i2 < tabEntries.size() && i2 >= 0 ? i2 : i;
                     }
                     i2++;

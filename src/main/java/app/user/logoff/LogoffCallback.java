@@ -44,7 +44,7 @@ public final class LogoffCallback implements ResultCallback<Boolean> {
     }
 
     @Override
-    public void onFailure(int code, String error) {
+    public void onError(int code, String error) {
         // Shows the error, or the fixed failure text when error is null. The screen stays open.
         UserLogoffActivity logoffActivity = activity;
         String message;

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.BackendServer;
 
@@ -43,18 +43,18 @@ public class Launch {
         System.setProperty("tjt.api.base", server.baseUrl());
         try {
             Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             show(activity);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && Boolean.getBoolean("launch.agree")) {
                 dialog.findViewById(R.id.confirm_tv).performClick();
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             }
             Intent next;
             while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 show(activity);
             }
         } catch (ClassNotFoundException e) {

@@ -2,6 +2,7 @@ package com.example.tjtthepeople.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,10 +36,26 @@ public abstract class ActivityV2DeviceInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView headerTitle;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final CardView infoCard;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
   public ActivityV2DeviceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout actionLayout, ConstraintLayout bottomLayout, CardView cardBottom,
       CardView cardCompleted, TextView completed, ImageView headImg, View divider, TextView header,
-      TextView headerDesc, TextView headerTitle) {
+      TextView headerDesc, TextView headerTitle, TextView firstText, CardView infoCard,
+      LinearLayout infoLayout, TextView secondText, TextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionLayout = actionLayout;
     this.bottomLayout = bottomLayout;
@@ -47,5 +64,10 @@ public abstract class ActivityV2DeviceInfoBinding extends ViewDataBinding {
     this.header = header;
     this.headerDesc = headerDesc;
     this.headerTitle = headerTitle;
+    this.firstText = firstText;
+    this.infoCard = infoCard;
+    this.infoLayout = infoLayout;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 }

@@ -20,14 +20,19 @@ public class ActivityV2DeviceInfoBindingImpl extends ActivityV2DeviceInfoBinding
     sViewsWithIds.put(2131362313, 8);
     sViewsWithIds.put(2131362314, 9);
     sViewsWithIds.put(2131362312, 10);
+    sViewsWithIds.put(com.example.tjtthepeople.R.id.first_text, 11);
+    sViewsWithIds.put(com.example.tjtthepeople.R.id.info_card, 12);
+    sViewsWithIds.put(com.example.tjtthepeople.R.id.info_layout, 13);
+    sViewsWithIds.put(com.example.tjtthepeople.R.id.second_text, 14);
+    sViewsWithIds.put(com.example.tjtthepeople.R.id.third_text, 15);
   }
   // views
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityV2DeviceInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-    // Eleven slots: the root at 0, plus the ten ids above at 1 to 10.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    // Sixteen slots: the root at 0, plus the fifteen ids above at 1 to 15.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
   private ActivityV2DeviceInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
     // Each cast must match the view type in the layout, or inflation fails with
@@ -44,6 +49,11 @@ public class ActivityV2DeviceInfoBindingImpl extends ActivityV2DeviceInfoBinding
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[11]
+        , (androidx.cardview.widget.CardView) bindings[12]
+        , (android.widget.LinearLayout) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

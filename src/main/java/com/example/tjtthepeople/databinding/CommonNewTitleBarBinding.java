@@ -10,21 +10,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes only barTitle and rightContainer. Both images, rightTitle, titleContainer and
+ * Exposes only titleText and backContainer. Both images, rightTitle, titleContainer and
  * titleLayout are passed in but not stored.
  */
 public abstract class CommonNewTitleBarBinding extends ViewDataBinding {
   @NonNull
-  public final TextView barTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final RelativeLayout rightContainer;
+  public final RelativeLayout backContainer;
 
   public CommonNewTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView barTitle, ImageView imageLeft, ImageView imageRight, TextView rightTitle,
-      RelativeLayout rightContainer, RelativeLayout titleContainer, ConstraintLayout titleLayout) {
+      TextView titleText, ImageView imageLeft, ImageView imageRight, TextView rightTitle,
+      RelativeLayout backContainer, RelativeLayout titleContainer, ConstraintLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.barTitle = barTitle;
-    this.rightContainer = rightContainer;
+    this.titleText = titleText;
+    this.backContainer = backContainer;
   }
 }

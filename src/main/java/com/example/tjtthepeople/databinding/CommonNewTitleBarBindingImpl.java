@@ -31,7 +31,7 @@ public class CommonNewTitleBarBindingImpl extends CommonNewTitleBarBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   private CommonNewTitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-    // barTitle comes from bindings[4] and titleLayout from bindings[1]. Keep these indices in step
+    // titleText comes from bindings[4] and titleLayout from bindings[1]. Keep these indices in step
     // with sViewsWithIds.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[4]

@@ -256,7 +256,7 @@ public class DateSelectStateView extends RelativeLayout {
     /**
      * 获取月份数据
      */
-    private void getMonthData() {
+    public void getMonthData() {
         if (deviceBean == null) {
             return;
         }

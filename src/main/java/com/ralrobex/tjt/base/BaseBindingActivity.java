@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.StartActivity;
 
 import app.storage.AccountSession;
@@ -46,7 +47,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Fra
     public void finish() {
         super.finish();
         // The transition must follow finish directly to apply to this exit.
-        this.overridePendingTransition(2130771981, 2130771985);
+        this.overridePendingTransition(R.anim.activity_slide_in_from_left, R.anim.activity_slide_out_to_right);
     }
 
     @Override
@@ -120,14 +121,14 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Fra
     public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode ) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         super.startActivityFromFragment(fragment, intent,requestCode);
-        this.overridePendingTransition(2130771982, 2130771983);
+        this.overridePendingTransition(R.anim.activity_slide_in_from_right, R.anim.activity_slide_out_from_left);
     }
 
     @Override
     public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode, Bundle options) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         super.startActivityFromFragment(fragment, intent,requestCode, null);
-        this.overridePendingTransition(2130771982, 2130771983);
+        this.overridePendingTransition(R.anim.activity_slide_in_from_right, R.anim.activity_slide_out_from_left);
 
     }
 }

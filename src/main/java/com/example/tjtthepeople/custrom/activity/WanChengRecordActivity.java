@@ -132,6 +132,7 @@ public class WanChengRecordActivity extends BaseActivity {
     }
 
     public final void loadMonthData() {
+        WorkResultRepository.INSTANCE.finishedCount(currentYear + monthFormat.format(currentMonth), new WanChengRecordCallback(this));
     }
 
 }

@@ -149,7 +149,7 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         if (healthinfoBean.getWalk() != null) {
             int stepCount = (healthinfoBean.getWalk().getStep() == null ? 0 : healthinfoBean.getWalk().getStep());
             double stepDistance = (healthinfoBean.getWalk().getDistance() == null ? 0 : healthinfoBean.getWalk().getDistance());
-            double stepHeat = (healthinfoBean.getWalk().getHeat() == null ? 0 : healthinfoBean.getWalk().getHeat());
+            double stepHeat = (healthinfoBean.getWalk().getCalories() == null ? 0 : healthinfoBean.getWalk().getCalories());
             //activity info
             updateActivityInfo(stepCount, stepDistance, stepHeat);
         }
@@ -684,6 +684,8 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
     @Override
     public void onLoadWatch(DeviceBean mCuurentDevice) {
         dataSelect.deviceBean = mCuurentDevice;
+        // the month's marks need the device, which is known only now
+        dataSelect.getMonthData();
         dataSelect.getSelectDayInfo();
     }
 

@@ -163,14 +163,14 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
     /**
      * kc_rv and the two date views fall to the default case and do nothing.
      */
-    @OnClick({R.id.start_time_tv, R.id.end_time_tv, R.id.back_view, R.id.shaixuan_tv, R.id.week_tv, R.id.moouth_tv,
-            R.id.day_tv, R.id.kc_rv})
+    @OnClick({R.id.start_time_tv, R.id.end_time_tv, R.id.back, R.id.shaixuan_tv, R.id.zhou_tv, R.id.yue_tv,
+            R.id.ri_tv, R.id.kc_rv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back_view:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.day_tv:
+            case R.id.ri_tv:
                 zuoIv.setVisibility(View.VISIBLE);
                 zhongIv.setVisibility(View.GONE);
                 youIv.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
                 dateType = DateType.DAY;
                 refreshData();
                 break;
-            case R.id.week_tv:
+            case R.id.zhou_tv:
                 zuoIv.setVisibility(View.GONE);
                 zhongIv.setVisibility(View.VISIBLE);
                 youIv.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
                 dateType = DateType.WEEK;
                 refreshData();
                 break;
-            case R.id.moouth_tv:
+            case R.id.yue_tv:
                 zuoIv.setVisibility(View.GONE);
                 zhongIv.setVisibility(View.GONE);
                 youIv.setVisibility(View.VISIBLE);

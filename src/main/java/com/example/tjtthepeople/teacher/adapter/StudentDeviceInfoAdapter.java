@@ -86,7 +86,7 @@ public class StudentDeviceInfoAdapter extends AFinalRecyclerViewAdapter {
         }
 
         if (item.getStatus() != null) {
-            holder1.tv_device_status.setText(item.getStatus().getDescription());
+            holder1.tv_device_status.setText(item.getStatus().getDesc());
         } else {
             holder1.tv_device_status.setText("未知");
         }

@@ -75,20 +75,20 @@ public class TeacherFragment4 extends LazyBaseFragments {
         }
     }
 
-    @OnClick({R.id.f4_setting_item, R.id.f4_msg_item, R.id.f4_yhfk_item, R.id.f4_yjfk_item, R.id.f4_lxwm_click, R.id.f4_tcdl_click})
+    @OnClick({R.id.user_set, R.id.f4YdxzClick, R.id.f4GxClick, R.id.f4YjfkClick, R.id.f4LxwmClick, R.id.logout_but})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.f4_lxwm_click:
+            case R.id.f4LxwmClick:
                 startActivity(new Intent(activity, ChangePasswordActivity.class));
                 return;
-            case R.id.f4_msg_item:    //注销账户
+            case R.id.f4YdxzClick:    //注销账户
                 Intent userDeleteIntent = new Intent(activity, UserLogoffActivity.class);
                 startActivity(userDeleteIntent);
                 return;
-            case R.id.f4_setting_item:
+            case R.id.user_set:
                 startActivity(new Intent(activity, SetingActivity.class));
                 return;
-            case R.id.f4_tcdl_click:
+            case R.id.logout_but:
                 // logoutDialog exists only after loadData, so this handler needs loadData to have
                 // run. The dialog is shown before its text and buttons are set.
                 logoutDialog.show();
@@ -108,10 +108,10 @@ public class TeacherFragment4 extends LazyBaseFragments {
                 logoutDialog.cancelTv.setOnClickListener(listener);
                 logoutDialog.confrmTv.setOnClickListener(listener);
                 return;
-            case R.id.f4_yhfk_item:
+            case R.id.f4GxClick:
                 VersionChecker.checkVersion(getActivity(), true);
                 return;
-            case R.id.f4_yjfk_item:
+            case R.id.f4YjfkClick:
                 startActivity(new Intent(activity, FeedBackActivity.class));
                 return;
             default:

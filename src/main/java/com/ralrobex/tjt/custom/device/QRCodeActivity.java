@@ -140,7 +140,7 @@ public class QRCodeActivity extends CaptureActivity {
         imeiEditText.setHint("请输入手表IMEI");
         imeiEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         InputFilter[] filters = new InputFilter[1];
-        filters[0] = new InputFilter.LengthFilter(8);
+        filters[0] = new InputFilter.LengthFilter(15);
         imeiEditText.setFilters(filters);
         imeiEditText.setMaxLines(1);
         dismissTv.setOnClickListener(new DismissClickListener(activity));

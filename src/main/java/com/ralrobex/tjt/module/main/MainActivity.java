@@ -32,13 +32,11 @@ import app.tab.TabHolder;
 import app.tab.TabItem;
 import app.tab.TabRegistry;
 import app.update.VersionChecker;
-import support.coroutine.core.launch.CoroutineLauncher;
 
 import butterknife.R;
 
 import com.example.tjtthepeople.databinding.ActivityNewMainBinding;
 import com.ralrobex.tjt.base.BaseBindingActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.common.repository.CommonRepository;
 import com.ralrobex.tjt.module.common.BaseFragment;
 import com.ralrobex.tjt.module.main.tab.TabHost;
@@ -282,9 +280,8 @@ public final class MainActivity extends BaseBindingActivity<ActivityNewMainBindi
             if (currentTab != tabCallback.tabHost.getCurrentTab()) {
                 tabCallback.tabHost.setCurrentTab(currentTab);
             }
-            // The server decides whether the watch tabs show (read above on the next build).
-            CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, (scope, continuation) ->
-                    CommonRepository.INSTANCE.tabConfig(new TabConfigCallback(this), continuation), 3, null);
+            // The server decides whether the watch tabs show; a change builds the screen again.
+            CommonRepository.tabConfig(new TabConfigCallback(this));
         }
 
         // The version check runs whether or not the user is logged in.

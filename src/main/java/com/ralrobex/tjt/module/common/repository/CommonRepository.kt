@@ -76,7 +76,8 @@ object CommonRepository {
         }
     }
 
-    suspend fun tabConfig(callback: ResultCallback<TabConfig>?) {
+    @JvmStatic
+    fun tabConfig(callback: ResultCallback<TabConfig>?) = GlobalScope.launch {
         try {
             val result = withContext(Dispatchers.IO) {
                 RetrofitClientConfig.request {
