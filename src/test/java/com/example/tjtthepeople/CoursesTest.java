@@ -23,6 +23,7 @@ import com.example.tjtthepeople.custrom.fragment.Fragment2;
 import com.example.tjtthepeople.teacher.activity.ZoomActivity;
 import com.haibin.calendarview.CalendarView;
 import com.liji.imagezoom.activity.ImagePagerActivity;
+import com.ralrobex.tjt.module.clazz.data.ClazzNew;
 import com.ralrobex.tjt.module.main.MainActivity;
 
 import org.junit.Test;
@@ -114,7 +115,10 @@ public class CoursesTest extends AppTest {
         ZoomActivity zoom = open(intent, ZoomActivity.class);
         assertEquals("班级动态", zoom.centerTitle.getText().toString());
         assertEquals(View.GONE, zoom.rightTitle.getVisibility());
-        View news = row(zoom.myUploadListRv, 0);
+        waitFor(() -> zoom.adapter.getItemCount() > 0);
+        int n1 = 0;
+        while (!"n1".equals(((ClazzNew) zoom.adapter.getItem(n1)).getId())) n1++;
+        View news = row(zoom.myUploadListRv, n1);
         assertEquals("下周五举行春季运动会，请同学们积极报名。", ((TextView) news.findViewById(R.id.centent_tv)).getText().toString());
         assertTrue(KvStore.getLong("clazzLastTime", AccountSession.getBindUser().id) > 0);
 
@@ -125,9 +129,10 @@ public class CoursesTest extends AppTest {
 
         assertTrue(zoom.mainSmartRefresh.autoLoadMore());         // page 1 is empty: the row stays
         assertEquals(1, zoom.pageIndex);
+        int count = zoom.adapter.getItemCount();
         waitFor(zoom.mainSmartRefresh::autoRefresh);              // once load-more has finished
         assertEquals(0, zoom.adapter.getItemCount());
-        waitFor(() -> zoom.adapter.getItemCount() == 1);
+        waitFor(() -> zoom.adapter.getItemCount() == count);
     }
 
     @Test

@@ -55,9 +55,8 @@ public class LoginTest extends AppTest {
         return activity;
     }
 
-    /** Enters the code the server sent to the phone into the captcha screen. */
-    private static void enterCode(InputCaptchaActivity activity, String phone) {
-        ((TextView) activity.inputCaptcha.findViewById(R.id.et_code)).setText(server.lastSmsCode(phone));
+    private static void enterCode(InputCaptchaActivity activity, String code) {
+        ((TextView) activity.inputCaptcha.findViewById(R.id.et_code)).setText(code);
     }
 
     private static ChooseChildrenDialog chooser(InputCaptchaActivity activity) {
@@ -124,7 +123,7 @@ public class LoginTest extends AppTest {
         InputCaptchaActivity captcha = captcha(entrance("13800138000"));
         assertEquals("13800138000", captcha.phone);
         waitFor(() -> captcha.captchaTips.getText().toString().startsWith("验证码已发送"));
-        enterCode(captcha, "13800138000");
+        enterCode(captcha, server.lastSmsCode("13800138000"));
         waitFor(() -> chooser(captcha) != null && chooser(captcha).getDialog().isShowing());
         Dialog dialog = chooser(captcha).getDialog();
         assertFalse(Shadows.shadowOf(dialog).isCancelableOnTouchOutside());
@@ -156,7 +155,7 @@ public class LoginTest extends AppTest {
         click(captcha, R.id.get_captcha);
         waitFor(() -> captcha.getCaptcha.getVisibility() == View.INVISIBLE);
         assertEquals("验证码已下发", toast());
-        enterCode(captcha, "13900139000");
+        enterCode(captcha, server.lastSmsCode("13900139000"));
         waitFor(AccountSession::isLoggedIn);
         assertEquals("t1", AccountSession.accountInfo.account);
         assertTrue(AccountSession.isTeacher());
@@ -172,13 +171,12 @@ public class LoginTest extends AppTest {
         assertNull(started(entrance));
 
         InputCaptchaActivity captcha = captcha(entrance("13700000000"));
-        String wrong = "0000".equals(server.lastSmsCode("13700000000")) ? "1111" : "0000";
-        ((TextView) captcha.inputCaptcha.findViewById(R.id.et_code)).setText(wrong);
+        enterCode(captcha, "0000".equals(server.lastSmsCode("13700000000")) ? "1111" : "0000");
         waitFor(captcha::isFinishing);
         assertEquals("验证码错误或已过期", toast());
 
         captcha = captcha(entrance("13700000001"));
-        enterCode(captcha, "13700000001");
+        enterCode(captcha, server.lastSmsCode("13700000001"));
         waitFor(captcha::isFinishing);
         assertEquals("手机号未绑定任何用户", toast());
         assertFalse(AccountSession.isLoggedIn());
@@ -214,7 +212,7 @@ public class LoginTest extends AppTest {
     /** B3 rules: each check of the activation form, in the order the screen makes them. */
     @Test
     public void activationInputChecks() {
-        signIn("20230102", "123456");
+        signIn("20230103", "123456");
         ActivationInfoActivity activation = open(new Intent(app(), ActivationInfoActivity.class), ActivationInfoActivity.class);
         click(activation, R.id.get_captcha);
         assertEquals("手机号不能为空", toast());

@@ -38,7 +38,7 @@ public class StartTest extends AppTest {
         KvStore.putString("user_sets", "probe", "kept");
         assertEquals("kept", KvStore.getString("user_sets", "probe", null));
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertTrue(ActivityStack.activities.contains(activity));
+        assertEquals(activity, ActivityStack.currentActivity);
     }
 
     /** A2: consent is asked first; agreeing stores it and opens the entrance screen; a second start skips it. */

@@ -45,11 +45,16 @@ public class TeacherHomeTest extends AppTest {
         return type.cast(main.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
-    /** Clicks the row at the adapter position of a laid-out list, or the given child of it. */
-    static void clickRow(RecyclerView list, int position, int childId) {
+    /** The row at the adapter position, after laying the list out. */
+    static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 100000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the row at the adapter position, or the given child of it. */
+    static void clickRow(RecyclerView list, int position, int childId) {
+        View row = row(list, position);
         (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 

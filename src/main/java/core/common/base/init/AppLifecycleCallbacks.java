@@ -7,8 +7,8 @@ import android.os.Bundle;
 import app.activity.ActivityStack;
 
 /**
- * Keeps ActivityStack up to date: the open activities, the resumed one, and foreground/background
- * changes for its listeners.
+ * Keeps ActivityStack up to date: the closed activities, the resumed one, and foreground/background
+ * changes for its listeners (the base activities add themselves).
  */
 public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
@@ -16,7 +16,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ActivityStack.activities.add(activity);
     }
 
     @Override
