@@ -90,7 +90,8 @@ public abstract class AppTest {
 
     /**
      * Signs in with a password as AccountLoginActivity does (LoginHelper.accountLogin, with the role the seed data
-     * gives the account) and waits until the session is stored.
+     * gives the account) and waits until the session is stored; the screen it then opens is taken off the started
+     * list, so started() only sees what the test itself opens.
      */
     protected static void signIn(String account, String password) {
         String type = "STUDENT";
@@ -102,9 +103,11 @@ public abstract class AppTest {
             throw new UncheckedIOException(e);
         }
         ShadowToast.reset();
-        LoginHelper.accountLogin(Robolectric.buildActivity(Activity.class).setup().get(), account, password, type);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginHelper.accountLogin(host, account, password, type);
         waitFor(() -> AccountSession.isLoggedIn() || toast() != null);
         if (!AccountSession.isLoggedIn()) throw new AssertionError("sign-in failed: " + toast());
+        started(host);
     }
 
     protected static android.app.Application app() {

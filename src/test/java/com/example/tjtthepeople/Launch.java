@@ -2,6 +2,8 @@ package com.example.tjtthepeople;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,13 +70,20 @@ public class Launch {
         System.out.println("== " + activity.getClass().getSimpleName());
         dump(activity.getWindow().getDecorView(), "  ");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == activity) {
             System.out.println("== dialog " + dialog.getClass().getSimpleName());
             dump(dialog.getWindow().getDecorView(), "  ");
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
+    }
+
+    private static Context owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static void dump(View v, String indent) {

@@ -96,10 +96,12 @@ public class TeacherClassTest extends AppTest {
         VideoBean video = new VideoBean();
         video.setKey("clazz_trends/prod/t/a.mp4");
         video.setUrl(server.baseUrl() + "tjt-resource/clazz_trends/prod/t/a.mp4");
+        video.setWidth(1280L);
+        video.setHeight(720L);
         boolean[] posted = {false};
         ClazzRepository.createNew("c302", "相册测试", "拔河比赛", List.of(video), new ArrayList<>(List.of(img)), new ResultCallback<Boolean>() {
             @Override public void onSuccess(HttpResult<Boolean> result) { posted[0] = result.isSuccessfully(); }
-            @Override public void onError(int code, String error) { }
+            @Override public void onError(int code, String error) { System.out.println("DEBUG createNew " + code + " " + error); }
         });
         waitFor(() -> posted[0]);
 
@@ -151,9 +153,13 @@ public class TeacherClassTest extends AppTest {
         assertEquals("请输入描述内容", toast());
         post.dongjieEd.setText("接力赛冠军合影");
 
+        com.dianping.logan.Logan.setDebug(true);
         clickRow(post.commitPhotoRv, 0, R.id.item_photo_choose_iv);
         pick(file("relay.jpg", "jpeg bytes"));
-        waitFor(() -> post.photoList.size() == 2);
+        try { waitFor(() -> post.photoList.size() == 2); } finally {
+            java.nio.file.Files.walk(app().getFilesDir().getParentFile().toPath()).filter(p -> p.getFileName().toString().matches("\\d{4}-\\d{2}-\\d{2}"))
+                    .forEach(p -> { try { System.out.println("DEBUGLOG " + p + "\n" + new String(Files.readAllBytes(p))); } catch (IOException e) { } });
+        }
         Thread.sleep(1000);     // the picker ignores a second open within a moment
         clickRow(post.commitVideoRv, 0, R.id.item_video_choose_iv);
         pick(file("relay.mp4", "mp4 bytes"));

@@ -26,11 +26,13 @@ import com.ralrobex.tjt.module.stat.data.TodayStat;
 import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.List;
 
+import app.storage.KvStore;
 import app.teacher.callback.TodayCompletionCallback;
 import app.teacher.callback.TodayOpenCountCallback;
 
@@ -39,7 +41,10 @@ public class TeacherHomeTest extends AppTest {
     /** Signs the teacher in and opens the main screen on the given tab; returns that tab's fragment. */
     static <T extends Fragment> T teacherTab(String tag, Class<T> type) {
         signIn("10010001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // the server's tab config turns the watch tab on, which builds the main screen again
+        waitFor(() -> KvStore.getBoolean("config", "showWatch", false));
+        MainActivity main = controller.get();
         main.tabController.tabHost.setCurrentTabByTag(tag);
         waitFor(() -> type.isInstance(main.getSupportFragmentManager().findFragmentByTag(tag)));
         return type.cast(main.getSupportFragmentManager().findFragmentByTag(tag));

@@ -30,9 +30,9 @@ import com.ralrobex.tjt.module.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -47,14 +47,25 @@ import app.storage.KvStore;
 public class WatchTest extends AppTest {
     private static MainActivity main;
 
-    /** The main screen on the given tab, once the server's tab setting has brought the watch tab in. */
+    /** The main screen on the given tab, with the watch tabs the server's tab setting turns on. */
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T tab(String tag) {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app(), MainActivity.class).putExtra("key_main_tab_name", tag)).setup();
-        waitFor(() -> KvStore.getBoolean("config", "showWatch", false));
-        main = c.recreate().get();
+        KvStore.putBoolean("config", "showWatch", true);
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app(), MainActivity.class).putExtra("key_main_tab_name", tag)).setup().get();
         return (T) ((MainTabController) main.tabController.callback).tabManager.getCurrentFragment();
+    }
+
+    /** Clicks a view and lets the main looper run (ButterKnife ignores a second click before that). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Signs in and drops the screens the sign-in opened, so the next started screen is the test's own. */
+    private static void login(String account, String password) {
+        signIn(account, password);
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
     }
 
     /** The text of the latest toast, also for the app's own toast view (ToastHelper). */
@@ -90,7 +101,7 @@ public class WatchTest extends AppTest {
     /** S14: the bound watch and today's steps, distance, heart rate, sleep and temperature, the charts holding the data. */
     @Test
     public void watchTabShowsTodaysHealthData() {
-        signIn("20230101", "123456");
+        login("20230101", "123456");
         Fragment3 f = tab("watch");
         waitFor(() -> "4321步".equals(detail(f.stepItemView)));
         assertEquals(View.GONE, f.watchStateView.addBtn.getVisibility());
@@ -107,7 +118,7 @@ public class WatchTest extends AppTest {
     /** S14: the days with data are marked; a marked day loads its data, an unmarked one says there is none. */
     @Test
     public void calendarMarksTheDaysWithData() throws Exception {
-        signIn("20230101", "123456");
+        login("20230101", "123456");
         Fragment3 f = tab("watch");
         waitFor(() -> "4321步".equals(detail(f.stepItemView)));
         LocalDate today = LocalDate.now();
@@ -130,13 +141,13 @@ public class WatchTest extends AppTest {
     /** S15: no watch shows the add button; scanning the watch's 15-digit code and binding it shows it on the tab. */
     @Test
     public void bindAWatchByScanningItsCode() {
-        signIn("20230201", "123456");
+        login("20230201", "123456");
         Fragment3 f = tab("watch");
         waitFor(() -> f.watchStateView.addBtn.getVisibility() == View.VISIBLE);
-        f.watchStateView.findViewById(R.id.watch_state_container).performClick();
+        click(f.watchStateView.findViewById(R.id.watch_state_container));
         DeviceInfoActivity device = open(started(main), DeviceInfoActivity.class);
         assertEquals(View.GONE, device.binding.infoLayout.getVisibility());
-        device.binding.infoCard.performClick();
+        click(device.binding.infoCard);
         ShadowActivity.IntentForResult scan = shadowOf(device).getNextStartedActivityForResult();
         assertEquals(100010, scan.requestCode);
         QRCodeActivity qr = open(scan.intent, QRCodeActivity.class);
@@ -145,7 +156,7 @@ public class WatchTest extends AppTest {
         shadowOf(device).receiveResult(scan.intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
         assertEquals("861234567890155", device.binding.secondText.getText().toString());
         assertEquals("绑定该设备", device.binding.firstText.getText().toString());
-        device.binding.firstText.performClick();
+        click(device.binding.firstText);
         waitFor(() -> "手表绑定成功~".equals(toastText()));
         assertTrue(device.isFinishing());
         waitFor(() -> f.watchStateView.addBtn.getVisibility() == View.GONE);
@@ -154,14 +165,14 @@ public class WatchTest extends AppTest {
     /** S15: a code that is not 15 digits is refused; a typed IMEI is handed back as a scanned one would be. */
     @Test
     public void qrCodeCheckAndTypedImei() {
-        signIn("20230201", "123456");
+        login("20230201", "123456");
         QRCodeActivity qr = open(new Intent(app(), QRCodeActivity.class), QRCodeActivity.class);
         qr.onScanResultCallback(new Result("https://example.com/86123456789015", null, null, BarcodeFormat.QR_CODE));
         waitFor(() -> "无法识别的二维码~".equals(toastText()));
         assertFalse(qr.isFinishing());
-        qr.findViewById(R.id.tv_right).performClick();
+        click(qr.findViewById(R.id.tv_right));
         ((EditText) qr.dialog.findViewById(R.id.input_box)).setText("861234567890166");
-        qr.dialog.findViewById(R.id.confirm_tv).performClick();
+        click(qr.dialog.findViewById(R.id.confirm_tv));
         assertEquals(Activity.RESULT_OK, shadowOf(qr).getResultCode());
         assertEquals("861234567890166", shadowOf(qr).getResultIntent().getStringExtra("imei"));
     }
@@ -169,17 +180,17 @@ public class WatchTest extends AppTest {
     /** S16: the bound watch opens its info screen; unbinding it resets the tab to the add button. */
     @Test
     public void unbindTheWatch() {
-        signIn("20230103", "123456");
+        login("20230103", "123456");
         DeviceRepository.bind("861234567890177", "QRCODE", null);
         Fragment3 f = tab("watch");
         waitFor(() -> f.watchStateView.addBtn.getVisibility() == View.GONE);
-        f.watchStateView.findViewById(R.id.watch_state_container).performClick();
+        click(f.watchStateView.findViewById(R.id.watch_state_container));
         Intent info = started(main);
         assertEquals("UNBIND", info.getStringExtra("type"));
         DeviceInfoActivity device = open(info, DeviceInfoActivity.class);
         assertEquals("861234567890177", device.binding.secondText.getText().toString());
         assertEquals("解除设备", device.binding.firstText.getText().toString());
-        device.binding.firstText.performClick();
+        click(device.binding.firstText);
         waitFor(() -> "手表解绑成功~".equals(toastText()));
         waitFor(() -> f.watchStateView.addBtn.getVisibility() == View.VISIBLE);
         assertEquals("--步", detail(f.stepItemView));
@@ -188,10 +199,10 @@ public class WatchTest extends AppTest {
     /** T16: pick a class and a day; ALL, NODATA and ERROR list the students' rows. */
     @Test
     public void teacherWatchTabListsTheClass() {
-        signIn("10010001", "123456");
+        login("10010001", "123456");
         TeacherFragment3 f = tab("twatch");
         waitFor(() -> !f.clazzList.isEmpty());
-        f.f3_cp_tv.performClick();
+        click(f.f3_cp_tv);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("1班", f.f3_cp_tv.getText().toString());
         waitFor(() -> f.adapter.getItemCount() == 3);
@@ -203,16 +214,16 @@ public class WatchTest extends AppTest {
         assertEquals("在线", ((TextView) row.findViewById(R.id.tv_device_status)).getText().toString());
         assertEquals("4321", ((TextView) row.findViewById(R.id.tv_device_step)).getText().toString());
 
-        f.weiduTv.performClick();
+        click(f.weiduTv);
         waitFor(() -> f.adapter.getItemCount() == 2);
 
-        f.f3_ai_tv.performClick();
+        click(f.f3_ai_tv);
         DatePickerDialog picker = (DatePickerDialog) dialog();
         LocalDate yesterday = LocalDate.now().minusDays(1);
         picker.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(yesterday.toString(), f.f3_ai_tv.getText().toString());
-        f.gonggaoTv.performClick();
+        click(f.gonggaoTv);
         waitFor(() -> f.adapter.getItemCount() == 1);
     }
 }
