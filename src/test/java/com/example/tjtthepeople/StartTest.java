@@ -18,8 +18,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.activity.ActivityStack;
 import app.privacy.PrivacyAgreement;
+import app.storage.AccountSession;
 import app.storage.KvStore;
 import app.util.AppContextHolder;
+import core.common.base.init.SdkInitState;
 
 public class StartTest extends AppTest {
 
@@ -39,6 +41,13 @@ public class StartTest extends AppTest {
         assertEquals("kept", KvStore.getString("user_sets", "probe", null));
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(activity, ActivityStack.currentActivity);
+
+        // a stored account is restored on the next start
+        AccountSession.login("20230101", "token", "STUDENT");
+        AccountSession.accountInfo = null;
+        SdkInitState.initialized = false;
+        app.onCreate();
+        assertEquals("20230101", AccountSession.accountInfo.account);
     }
 
     /** A2: consent is asked first; agreeing stores it and opens the entrance screen; a second start skips it. */

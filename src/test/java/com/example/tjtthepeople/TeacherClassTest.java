@@ -157,7 +157,7 @@ public class TeacherClassTest extends AppTest {
         clickRow(post.commitPhotoRv, 0, R.id.item_photo_choose_iv);
         pick(file("relay.jpg", "jpeg bytes"));
         try { waitFor(() -> post.photoList.size() == 2); } finally {
-            java.nio.file.Files.walk(app().getFilesDir().getParentFile().toPath()).filter(p -> p.getFileName().toString().matches("\\d{4}-\\d{2}-\\d{2}"))
+            java.nio.file.Files.walk(app.activity.StorageHelper.getInstance().getCacheFile().toPath()).filter(p -> p.getFileName().toString().matches("\\d{4}-\\d{2}-\\d{2}"))
                     .forEach(p -> { try { System.out.println("DEBUGLOG " + p + "\n" + new String(Files.readAllBytes(p))); } catch (IOException e) { } });
         }
         Thread.sleep(1000);     // the picker ignores a second open within a moment
