@@ -10,6 +10,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ralrobex.tjt.module.user.helper.LoginHelper;
 import com.tencent.mmkv.MMKV;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +51,14 @@ public abstract class AppTest {
         }
         // the app's statics outlive Robolectric's Application of the previous test
         KvStore.kv = MMKV.defaultMMKV();
+        // a click whose re-enable was still queued when the last test ended would leave ButterKnife's clicks off
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AccountSession.accountInfo = null;
     }
 
@@ -90,8 +101,8 @@ public abstract class AppTest {
 
     /**
      * Signs in with a password as AccountLoginActivity does (LoginHelper.accountLogin, with the role the seed data
-     * gives the account) and waits until the session is stored; the screen it then opens is taken off the started
-     * list, so started() only sees what the test itself opens.
+     * gives the account), replacing any session, and waits until the session is stored; the screen it then opens is
+     * taken off the started list, so started() only sees what the test itself opens.
      */
     protected static void signIn(String account, String password) {
         String type = "STUDENT";
@@ -102,11 +113,14 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        ShadowToast.reset();
+        AccountSession.logout();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LoginHelper.accountLogin(host, account, password, type);
-        waitFor(() -> AccountSession.isLoggedIn() || toast() != null);
-        if (!AccountSession.isLoggedIn()) throw new AssertionError("sign-in failed: " + toast());
+        try {
+            waitFor(AccountSession::isLoggedIn);
+        } catch (AssertionError e) {
+            throw new AssertionError("sign-in failed: " + toast());
+        }
         started(host);
     }
 

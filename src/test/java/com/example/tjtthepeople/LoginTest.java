@@ -203,7 +203,6 @@ public class LoginTest extends AppTest {
         waitFor(() -> "激活成功".equals(toast()));
         assertEquals(MainActivity.class.getName(), screen(next(activation)));
 
-        AccountSession.logout();
         signIn("20230102", "abc12345");
         assertEquals("13800138009", AccountSession.getBindUser().mobile);
         assertEquals("SUCCESS", AccountSession.getBindUser().authState);

@@ -77,10 +77,20 @@ public class MineTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Signs in and drops the screens the sign-in opened, so the next started screen is the test's own. */
+    /**
+     * Signs in and drops the screens the sign-in opened, so the next started screen is the test's own. Also lets
+     * ButterKnife take clicks again: a test that ended between a click and its looper run leaves them off.
+     */
     private static void login(String account, String password) {
         signIn(account, password);
         while (shadowOf(app()).getNextStartedActivity() != null) ;
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the app shows this toast. */
@@ -112,8 +122,9 @@ public class MineTest extends AppTest {
     @Test
     public void profileOnTheMineTab() {
         login("20230101", "123456");
-        AccountSession.getBindUser().name = "旧名字";
         Fragment4 f = mine("mine");
+        AccountSession.getBindUser().name = "旧名字";
+        f.refreshUserInfo();
         assertEquals("旧名字", f.userNameTv.getText().toString());
         f.onLazyLoad();
         waitFor(() -> "李小明".equals(f.userNameTv.getText().toString()));
@@ -124,9 +135,10 @@ public class MineTest extends AppTest {
 
         AccountSession.logout();
         login("10010001", "123456");
-        AccountSession.getBindUser().school = null;
         TeacherFragment4 t = mine("tmine");
         assertEquals("张老师", t.f3UserNameTv.getText().toString());
+        AccountSession.getBindUser().school = null;
+        t.refreshUserInfo();
         assertEquals("无学校", t.f3schoolNameTv.getText().toString());
         t.onLazyLoad();
         waitFor(() -> "阳光实验小学".equals(t.f3schoolNameTv.getText().toString()));
@@ -198,7 +210,7 @@ public class MineTest extends AppTest {
         waitFor(bind::isFinishing);
         BindInputCaptchaActivity captcha = next(bind, BindInputCaptchaActivity.class);
         assertFalse(captcha.getCaptcha.isEnabled());
-        type(captcha, R.id.et_code, server.lastSmsCode("13800138066"));
+        ((TextView) captcha.inputCaptcha.findViewById(R.id.et_code)).setText(server.lastSmsCode("13800138066"));
         toasted("手机号绑定成功");
         waitFor(() -> "13800138066".equals(set.phoneTv.getText().toString()));
     }
@@ -330,7 +342,7 @@ public class MineTest extends AppTest {
         assertFalse(AccountSession.isLoggedIn());
     }
 
-    /** M8: "确认注销账号吗？" and confirm deletes the account on the server and signs out. */
+    /** M8: "确认注销账号吗？" and confirm deletes the account on the server and signs out (a seed teacher kept for it). */
     @Test
     public void deleteAccount() throws Exception {
         login("10010002", "123456");

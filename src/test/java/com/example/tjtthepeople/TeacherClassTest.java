@@ -10,8 +10,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,9 @@ import com.ralrobex.tjt.module.stat.data.QuizItem;
 import com.ralrobex.tjt.module.user.data.UserInfo;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,19 +53,18 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.http.api.ResultCallback;
-import app.sort.SortableEntry;
 import app.teacher.ClazzMemberCallback;
 
 public class TeacherClassTest extends AppTest {
 
-    /** Signs the teacher in and opens the class card's screen (child id 作业/相册/查看) for the class with this id. */
     private static TeacherFragment2 hub() {
         TeacherFragment2 hub = teacherTab("tclass", TeacherFragment2.class);
         waitFor(() -> hub.tiyuzuoyeAdapter.data.size() == 3);
         return hub;
     }
 
-    private static <T extends android.app.Activity> T card(TeacherFragment2 hub, String clazzId, int childId, Class<T> type) {
+    /** Opens the screen a class card's button (作业/相册/查看) leads to, for the class with this id. */
+    private static <T extends Activity> T card(TeacherFragment2 hub, String clazzId, int childId, Class<T> type) {
         List<Clazz> cards = rows(hub.tiyuzuoyeAdapter);
         for (int i = 0; i < cards.size(); i++) if (clazzId.equals(cards.get(i).id)) clickRow(hub.zuoyeRv, i, childId);
         return next(hub.getActivity(), type);
@@ -101,7 +105,7 @@ public class TeacherClassTest extends AppTest {
         boolean[] posted = {false};
         ClazzRepository.createNew("c302", "相册测试", "拔河比赛", List.of(video), new ArrayList<>(List.of(img)), new ResultCallback<Boolean>() {
             @Override public void onSuccess(HttpResult<Boolean> result) { posted[0] = result.isSuccessfully(); }
-            @Override public void onError(int code, String error) { System.out.println("DEBUG createNew " + code + " " + error); }
+            @Override public void onError(int code, String error) { throw new AssertionError(error); }
         });
         waitFor(() -> posted[0]);
 
@@ -153,24 +157,25 @@ public class TeacherClassTest extends AppTest {
         assertEquals("请输入描述内容", toast());
         post.dongjieEd.setText("接力赛冠军合影");
 
-        com.dianping.logan.Logan.setDebug(true);
         clickRow(post.commitPhotoRv, 0, R.id.item_photo_choose_iv);
         pick(file("relay.jpg", "jpeg bytes"));
-        try { waitFor(() -> post.photoList.size() == 2); } finally {
-            java.nio.file.Files.walk(app.activity.StorageHelper.getInstance().getCacheFile().toPath()).filter(p -> p.getFileName().toString().matches("\\d{4}-\\d{2}-\\d{2}"))
-                    .forEach(p -> { try { System.out.println("DEBUGLOG " + p + "\n" + new String(Files.readAllBytes(p))); } catch (IOException e) { } });
-        }
+        waitFor(() -> post.photoList.size() == 2);
         Thread.sleep(1000);     // the picker ignores a second open within a moment
         clickRow(post.commitVideoRv, 0, R.id.item_video_choose_iv);
-        pick(file("relay.mp4", "mp4 bytes"));
+        File clip = file("relay.mp4", "mp4 bytes");
+        // what a decoder would read from the clip
+        DataSource source = DataSource.toDataSource(app(), Uri.parse(clip.getAbsolutePath()));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
+        pick(clip);
         waitFor(() -> post.videoList.size() == 2);
 
         tap(post.findViewById(R.id.commit_qjdj));
         post.dialog.confrmTv.performClick();
         waitFor(post::isFinishing);
-        Intent result = org.robolectric.Shadows.shadowOf(post).getResultIntent();
-        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(post).getResultCode());
-        org.robolectric.Shadows.shadowOf(album).receiveResult(intent, android.app.Activity.RESULT_OK, result);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(post).getResultCode());
+        Shadows.shadowOf(album).receiveResult(intent, Activity.RESULT_OK, Shadows.shadowOf(post).getResultIntent());
         waitFor(() -> indexOf(album, "运动会照片") >= 0);
         ClazzNew news = (ClazzNew) album.adapter.getItem(indexOf(album, "运动会照片"));
         assertEquals("接力赛冠军合影", news.getDescribe());
@@ -236,7 +241,7 @@ public class TeacherClassTest extends AppTest {
         waitFor(input::isFinishing);
         assertEquals("录入成功", toast());
 
-        org.robolectric.Shadows.shadowOf(record).receiveResult(intent, android.app.Activity.RESULT_OK, null);
+        Shadows.shadowOf(record).receiveResult(intent, Activity.RESULT_OK, null);
         int at = rope;
         waitFor(() -> {
             QuizItem.Item item = record.items.isEmpty() ? null : record.items.get(at);

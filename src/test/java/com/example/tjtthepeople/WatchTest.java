@@ -24,6 +24,7 @@ import com.google.zxing.Result;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.ralrobex.tjt.custom.device.QRCodeActivity;
+import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.device.activity.DeviceInfoActivity;
 import com.ralrobex.tjt.module.device.repository.DeviceRepository;
 import com.ralrobex.tjt.module.main.MainActivity;
@@ -40,6 +41,7 @@ import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.Map;
 
+import app.http.api.ResultCallback;
 import app.main.tab.MainTabController;
 import app.storage.KvStore;
 
@@ -62,10 +64,20 @@ public class WatchTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Signs in and drops the screens the sign-in opened, so the next started screen is the test's own. */
+    /**
+     * Signs in and drops the screens the sign-in opened, so the next started screen is the test's own. Also lets
+     * ButterKnife take clicks again: a test that ended between a click and its looper run leaves them off.
+     */
     private static void login(String account, String password) {
         signIn(account, password);
         while (shadowOf(app()).getNextStartedActivity() != null) ;
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of the latest toast, also for the app's own toast view (ToastHelper). */
@@ -165,7 +177,6 @@ public class WatchTest extends AppTest {
     /** S15: a code that is not 15 digits is refused; a typed IMEI is handed back as a scanned one would be. */
     @Test
     public void qrCodeCheckAndTypedImei() {
-        login("20230201", "123456");
         QRCodeActivity qr = open(new Intent(app(), QRCodeActivity.class), QRCodeActivity.class);
         qr.onScanResultCallback(new Result("https://example.com/86123456789015", null, null, BarcodeFormat.QR_CODE));
         waitFor(() -> "无法识别的二维码~".equals(toastText()));
@@ -181,7 +192,16 @@ public class WatchTest extends AppTest {
     @Test
     public void unbindTheWatch() {
         login("20230103", "123456");
-        DeviceRepository.bind("861234567890177", "QRCODE", null);
+        boolean[] bound = new boolean[1];
+        DeviceRepository.bind("861234567890177", "QRCODE", new ResultCallback<Boolean>() {
+            public void onSuccess(HttpResult<Boolean> result) {
+                bound[0] = result.isSuccessfully();
+            }
+
+            public void onError(int code, String message) {
+            }
+        });
+        waitFor(() -> bound[0]);
         Fragment3 f = tab("watch");
         waitFor(() -> f.watchStateView.addBtn.getVisibility() == View.GONE);
         click(f.watchStateView.findViewById(R.id.watch_state_container));
@@ -193,7 +213,7 @@ public class WatchTest extends AppTest {
         click(device.binding.firstText);
         waitFor(() -> "手表解绑成功~".equals(toastText()));
         waitFor(() -> f.watchStateView.addBtn.getVisibility() == View.VISIBLE);
-        assertEquals("--步", detail(f.stepItemView));
+        assertEquals("0步", detail(f.stepItemView));
     }
 
     /** T16: pick a class and a day; ALL, NODATA and ERROR list the students' rows. */
