@@ -95,7 +95,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final String base;
-    private final ObjectNode db;
+    private ObjectNode db;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, String> tokens = new HashMap<>();        // bearer token -> user id
     private final Map<String, Sms> sms = new HashMap<>();              // "type:mobile" -> code
@@ -119,10 +119,7 @@ public final class BackendServer {
         http = HttpServer.create(new InetSocketAddress(lo, 0), 0);
         String host = lo.getHostAddress().contains(":") ? "[" + lo.getHostAddress() + "]" : lo.getHostAddress();
         base = "http://" + host + ":" + http.getAddress().getPort() + "/";
-        try (InputStream in = BackendServer.class.getResourceAsStream("/stubs/server/data.json")) {
-            db = (ObjectNode) M.readTree(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base));
-        }
-        seed();
+        reset();
         routes();
         routes.sort(Comparator.comparingInt(Route::params));
         pool = Executors.newCachedThreadPool(r -> {
@@ -137,6 +134,17 @@ public final class BackendServer {
     }
 
     public String baseUrl() { return base; }
+
+    /** Goes back to the seed state: the data file's content, no sessions, codes or uploaded files. */
+    public synchronized void reset() {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/stubs/server/data.json")) {
+            db = (ObjectNode) M.readTree(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (Map<?, ?> m : List.of(tokens, sms, lastSms, signs, ossKeys, files, active)) m.clear();
+        seed();
+    }
 
     public void stop() {
         http.stop(0);

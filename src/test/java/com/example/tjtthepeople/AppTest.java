@@ -37,7 +37,8 @@ import stubs.server.BackendServer;
 
 /**
  * Base of the app's tests: the app runs against one backend replacement for the whole run (the app's
- * services keep the base URL they were made with), with its stored state cleared before each test.
+ * services keep the base URL they were made with); the server and the app's stored state go back to the start
+ * before each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -49,6 +50,7 @@ public abstract class AppTest {
             server = BackendServer.start();
             System.setProperty("tjt.api.base", server.baseUrl());
         }
+        server.reset();
         // the app's statics outlive Robolectric's Application of the previous test
         KvStore.kv = MMKV.defaultMMKV();
         // a click whose re-enable was still queued when the last test ended would leave ButterKnife's clicks off

@@ -38,7 +38,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,7 +52,6 @@ import app.storage.AccountSession;
 import app.storage.KvStore;
 import app.update.VersionChecker;
 import app.video.cache.VideoLauncher;
-import butterknife.internal.DebouncingOnClickListener;
 import logging.Logger;
 
 public class MainTest extends AppTest {
@@ -83,17 +81,6 @@ public class MainTest extends AppTest {
         TextView view = ShadowToast.getLatestToast().getView() == null ? null
                 : ShadowToast.getLatestToast().getView().findViewById(com.ralrobex.tjt.common.R.id.custom_toast_message_text);
         return view != null ? view.getText().toString() : toast();
-    }
-
-    /**
-     * Clicks a ButterKnife-bound view. Its debounce flag is static and re-enabled by a post to the main looper, which
-     * is lost when an earlier test ended before the looper ran it; it is set again first.
-     */
-    private static void click(View view) throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
     }
 
     /** Hands a version answer to the update check's own callback (the server's seed has upgradeType NONE only). */
@@ -153,7 +140,7 @@ public class MainTest extends AppTest {
 
     /** A4: a manual check from the Mine tab with no newer version says so and stores the compression blacklists. */
     @Test
-    public void manualCheckWithoutNewVersion() throws Exception {
+    public void manualCheckWithoutNewVersion() {
         signIn("20230101", "123456");
         KvStore.putBoolean("config", "showWatch", true);
         KvStore.putString("shared_preferences_set", "key_compress_device_black_list", "old");
@@ -161,7 +148,7 @@ public class MainTest extends AppTest {
         waitFor(() -> "".equals(KvStore.getString("shared_preferences_set", "key_compress_device_black_list", null)));
         assertNull(dialog());
         ShadowToast.reset();
-        click(controller(main).tabManager.getCurrentFragment().getView().findViewById(R.id.f4_version));
+        controller(main).tabManager.getCurrentFragment().getView().findViewById(R.id.f4_version).performClick();
         waitFor(() -> "暂无新版本".equals(toastText()));
         assertEquals("", KvStore.getString("shared_preferences_set", "key_compress_meta_black_list", null));
     }

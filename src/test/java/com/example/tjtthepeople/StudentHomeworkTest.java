@@ -5,6 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -18,16 +27,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.tjtthepeople.custrom.activity.ZuoYeInfoActivity;
 import com.example.tjtthepeople.custrom.activity.ZuoYeRecordActivity;
 import com.example.tjtthepeople.custrom.fragment.Fragment1;
+import com.ralrobex.tjt.custom.capture.CaptureVideoActivity;
 import com.ralrobex.tjt.module.main.MainActivity;
 import com.ralrobex.tjt.module.user.helper.LoginHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.main.tab.MainTabController;
 import app.storage.AccountSession;
@@ -64,13 +81,6 @@ public class StudentHomeworkTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The last screen the activity started (the main screen may restart itself first). */
-    private static Intent lastStarted(Activity activity) {
-        Intent last = null;
-        for (Intent i = started(activity); i != null; i = started(activity)) last = i;
-        return last;
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -95,9 +105,9 @@ public class StudentHomeworkTest extends AppTest {
         AppUtils.getEvent("COMPLETE_HOMEWORK", String.class).post("h1");
         waitFor(() -> "已完成".equals(home.tv_work_state.getText().toString()));
 
+        while (started(main) != null) ;   // what the main screen started on its own
         tap(home.jrzy_layout_work);
-        System.out.println("DBG main=" + main + " fa=" + home.getActivity() + " app=" + org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity());
-        Intent detail = lastStarted(main);
+        Intent detail = started(main);
         assertEquals(ZuoYeInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("h1", detail.getStringExtra("id"));
         assertEquals("作业详情", detail.getStringExtra("title"));
@@ -138,13 +148,14 @@ public class StudentHomeworkTest extends AppTest {
         assertEquals(View.VISIBLE, info.content_info.getVisibility());
         assertEquals(View.VISIBLE, info.startBut.getVisibility());
         assertEquals(View.VISIBLE, info.upLoadIvClick.getVisibility());
+        assertEquals("1.75分钟", info.tagAdapter.getItem(0));        // 60 s + 45 s of action videos
         assertEquals(2, info.playerListAdapter.getItemCount());
 
         tap(row(info.dongzuoRv, 1).findViewById(R.id.play_but));
         Intent play = started(info);
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("h1", play.getStringExtra("dataId"));
-        assertTrue(play.getStringExtra("videoUrl").endsWith("action/" + "jumping_jack.mp4") || play.getStringExtra("videoUrl") != null);
+        assertEquals(server.baseUrl() + "tjt-resource/action/jumping_jack_tips.mp4", play.getStringExtra("videoUrl"));
     }
 
     /** S3 rule: upload stays until the homework is finished with all its videos; then "作业已提交". */
@@ -164,5 +175,76 @@ public class StudentHomeworkTest extends AppTest {
         tap(info.upLoadIvClick);
         assertEquals("作业已提交", toast());
         assertFalse(info.selectDialog.isShowing());
+    }
+
+    /** The device's media store, where CameraX saves a recording (Robolectric has none): files in a temp folder. */
+    public static class MediaStoreProvider extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                File f = File.createTempFile(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), ".mp4");
+                files.add(f);
+                return ContentUris.withAppendedId(uri, files.size() - 1);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String s, String[] a, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{files.get((int) ContentUris.parseId(uri)).getPath()});
+            return c;
+        }
+    }
+
+    private static boolean finished(String homeworkId) {
+        ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", homeworkId).putExtra("title", "作业详情"),
+                ZuoYeInfoActivity.class);
+        waitFor(() -> info.homework != null);
+        return info.homework.getFinished();
+    }
+
+    /** S4: camera choice, permission, countdown, record, stop: the video goes to OSS and the homework is handed in. */
+    @Test
+    public void submitByRecording() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        student("20230103");
+        ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", "h1").putExtra("title", "作业详情"),
+                ZuoYeInfoActivity.class);
+        waitFor(() -> info.homework != null);
+        tap(info.upLoadIvClick);
+        assertTrue(info.selectDialog.isShowing());
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tap(info.selectDialog.cancelTv);                       // 拍摄视频
+        Intent capture = started(info);
+        assertEquals(CaptureVideoActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals("h1", capture.getStringExtra("home_work_id"));
+
+        CaptureVideoActivity camera = open(capture, CaptureVideoActivity.class);
+        waitFor(() -> camera.videoCapture != null);
+        tap(camera.binding.statusText);
+        assertEquals("3", camera.binding.actionText.getText().toString());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);                 // the countdown
+        assertTrue(camera.isRecording);
+        assertEquals(View.GONE, camera.binding.statusText.getVisibility());
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);                 // the stop button shows from the 8th second
+        assertEquals(View.VISIBLE, camera.binding.statusText.getVisibility());
+        tap(camera.binding.statusText);
+        waitFor(camera::isFinishing);
+        assertEquals("作业提交成功", toast());
+        assertTrue(finished("h1"));
     }
 }

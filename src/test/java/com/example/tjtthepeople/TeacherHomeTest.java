@@ -95,7 +95,7 @@ public class TeacherHomeTest extends AppTest {
         assertTrue(Integer.parseInt(home.shipingNum.getText().toString()) >= 2);
         int finished = Integer.parseInt(home.firstNumTv.getText().toString().replace("已完成 ", ""));
         assertEquals("未完成 " + (5 - finished), home.firstLabelTv.getText().toString());
-        assertEquals(finished * 20 + "%", home.firstSubTv.getText().toString());
+        assertEquals(home.firstNumTv.getText() + " " + home.firstLabelTv.getText(), finished * 20 + "%", home.firstSubTv.getText().toString());
 
         Class<?>[] screens = {WanChengBangActivity.class, UpLoadListActivity.class, GeRenBangActivity.class};
         for (int i = 0; i < 3; i++) {
