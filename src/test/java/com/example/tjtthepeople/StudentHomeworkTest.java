@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.annotation.SuppressLint;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -21,6 +22,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.camera.core.CameraXConfig;
+import androidx.camera.core.impl.CameraDeviceSurfaceManager;
+import androidx.camera.core.impl.CameraFactory;
+import androidx.camera.core.impl.UseCaseConfigFactory;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +45,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.main.tab.MainTabController;
@@ -210,6 +219,21 @@ public class StudentHomeworkTest extends AppTest {
         }
     }
 
+    /** A device without a camera: CameraX starts with no cameras, so binding the preview fails as on such a phone. */
+    @SuppressWarnings("unchecked")
+    private static <T> T none(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) ->
+                m.getReturnType() == Set.class ? Collections.emptySet() : m.getReturnType().isInterface() ? none(m.getReturnType()) : null);
+    }
+
+    @SuppressLint("RestrictedApi")
+    private static void noCamera() {
+        ProcessCameraProvider.configureInstance(new CameraXConfig.Builder()
+                .setCameraFactoryProvider((c, t, s, l, x, q) -> none(CameraFactory.class))
+                .setDeviceSurfaceManagerProvider((c, m, ids) -> none(CameraDeviceSurfaceManager.class))
+                .setUseCaseConfigFactoryProvider(c -> UseCaseConfigFactory.EMPTY_INSTANCE).build());
+    }
+
     private static boolean finished(String homeworkId) {
         ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", homeworkId).putExtra("title", "作业详情"),
                 ZuoYeInfoActivity.class);
@@ -221,6 +245,7 @@ public class StudentHomeworkTest extends AppTest {
     @Test
     public void submitByRecording() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        noCamera();
         student("20230103");
         ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", "h1").putExtra("title", "作业详情"),
                 ZuoYeInfoActivity.class);

@@ -30,6 +30,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.liji.imagezoom.activity.ImagePagerActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.clazz.data.ClazzNew;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +82,16 @@ public class TeacherClassTest extends AppTest {
         File f = new File(app().getCacheDir(), name);
         Files.write(f.toPath(), content.getBytes());
         return f;
+    }
+
+    /** Taps an add tile; the picker opens only 800 ms (on the clock an earlier test may have run on) after the last. */
+    private static void openPicker(RecyclerView tiles, int addTileId) throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        PictureSelectionConfig.listener = null;
+        clickRow(tiles, 0, addTileId);
+        assertTrue(PictureSelectionConfig.listener != null);
     }
 
     /** What the gallery picker hands back for one chosen file. */
@@ -157,11 +169,10 @@ public class TeacherClassTest extends AppTest {
         assertEquals("请输入描述内容", toast());
         post.dongjieEd.setText("接力赛冠军合影");
 
-        clickRow(post.commitPhotoRv, 0, R.id.item_photo_choose_iv);
+        openPicker(post.commitPhotoRv, R.id.item_photo_choose_iv);
         pick(file("relay.jpg", "jpeg bytes"));
         waitFor(() -> post.photoList.size() == 2);
-        Thread.sleep(1000);     // the picker ignores a second open within a moment
-        clickRow(post.commitVideoRv, 0, R.id.item_video_choose_iv);
+        openPicker(post.commitVideoRv, R.id.item_video_choose_iv);
         File clip = file("relay.mp4", "mp4 bytes");
         // what a decoder would read from the clip
         DataSource source = DataSource.toDataSource(app(), Uri.parse(clip.getAbsolutePath()));
