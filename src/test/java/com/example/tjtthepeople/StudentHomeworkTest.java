@@ -260,12 +260,17 @@ public class StudentHomeworkTest extends AppTest {
 
         CaptureVideoActivity camera = open(capture, CaptureVideoActivity.class);
         waitFor(() -> camera.videoCapture != null);
+        Object root = camera.getWindow().getDecorView().getParent();
+        System.out.println("DBG appvis=" + org.robolectric.util.ReflectionHelpers.getField(root, "mAppVisible") + " first=" + camera.getWindow().getDecorView().getWindowVisibility());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        System.out.println("DBG after idle " + camera.getWindow().getDecorView().getWindowVisibility());
         tap(camera.binding.statusText);
         assertEquals("3", camera.binding.actionText.getText().toString());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);                 // the countdown
         assertTrue(camera.isRecording);
         assertEquals(View.GONE, camera.binding.statusText.getVisibility());
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);                 // the stop button shows from the 8th second
+        System.out.println("DBG ticks=" + camera.elapsedTicks + " shown=" + camera.binding.recordTimer.isShown() + " att=" + camera.binding.recordTimer.isAttachedToWindow() + " text=" + camera.binding.recordTimer.getText() + " winvis=" + camera.binding.recordTimer.getWindowVisibility() + " decor=" + camera.getWindow().getDecorView().getVisibility() + " root=" + camera.getWindow().getDecorView().getParent() + " zi=" + info.getWindow().getDecorView().getWindowVisibility());
         assertEquals(View.VISIBLE, camera.binding.statusText.getVisibility());
         tap(camera.binding.statusText);
         waitFor(camera::isFinishing);
