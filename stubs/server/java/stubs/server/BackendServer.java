@@ -135,14 +135,14 @@ public final class BackendServer {
 
     public String baseUrl() { return base; }
 
-    /** Goes back to the seed state: the data file's content, no sessions, codes or uploaded files (issued OSS keys stay valid). */
+    /** Goes back to the seed state: the data file's content, no codes or uploaded files (issued tokens and OSS keys stay valid). */
     public synchronized void reset() {
         try (InputStream in = BackendServer.class.getResourceAsStream("/stubs/server/data.json")) {
             db = (ObjectNode) M.readTree(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        for (Map<?, ?> m : List.of(tokens, sms, lastSms, signs, files, active)) m.clear();
+        for (Map<?, ?> m : List.of(sms, lastSms, signs, files, active)) m.clear();
         seed();
     }
 

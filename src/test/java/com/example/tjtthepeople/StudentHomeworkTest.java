@@ -13,7 +13,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -41,9 +40,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
@@ -200,15 +201,18 @@ public class StudentHomeworkTest extends AppTest {
             try {
                 File f = File.createTempFile(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), ".mp4");
                 files.add(f);
-                return ContentUris.withAppendedId(uri, files.size() - 1);
+                Uri item = ContentUris.withAppendedId(uri, files.size() - 1);
+                Shadows.shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                    try {
+                        return new FileOutputStream(f);
+                    } catch (FileNotFoundException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+                return item;
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -260,17 +264,15 @@ public class StudentHomeworkTest extends AppTest {
 
         CaptureVideoActivity camera = open(capture, CaptureVideoActivity.class);
         waitFor(() -> camera.videoCapture != null);
-        Object root = camera.getWindow().getDecorView().getParent();
-        System.out.println("DBG appvis=" + org.robolectric.util.ReflectionHelpers.getField(root, "mAppVisible") + " first=" + camera.getWindow().getDecorView().getWindowVisibility());
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        System.out.println("DBG after idle " + camera.getWindow().getDecorView().getWindowVisibility());
+        // the window manager shows the window (Robolectric leaves app windows hidden, which stops the Chronometer)
+        ReflectionHelpers.callInstanceMethod(camera.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
         tap(camera.binding.statusText);
         assertEquals("3", camera.binding.actionText.getText().toString());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);                 // the countdown
         assertTrue(camera.isRecording);
         assertEquals(View.GONE, camera.binding.statusText.getVisibility());
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);                 // the stop button shows from the 8th second
-        System.out.println("DBG ticks=" + camera.elapsedTicks + " shown=" + camera.binding.recordTimer.isShown() + " att=" + camera.binding.recordTimer.isAttachedToWindow() + " text=" + camera.binding.recordTimer.getText() + " winvis=" + camera.binding.recordTimer.getWindowVisibility() + " decor=" + camera.getWindow().getDecorView().getVisibility() + " root=" + camera.getWindow().getDecorView().getParent() + " zi=" + info.getWindow().getDecorView().getWindowVisibility());
         assertEquals(View.VISIBLE, camera.binding.statusText.getVisibility());
         tap(camera.binding.statusText);
         waitFor(camera::isFinishing);

@@ -23,15 +23,19 @@ import com.ralrobex.tjt.module.stat.data.RanksGrade;
 import com.ralrobex.tjt.module.stat.data.RanksStudent;
 import com.ralrobex.tjt.module.stat.data.TodayStat;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.LocalDate;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
+import app.storage.AccountSession;
 import app.storage.KvStore;
 import app.teacher.callback.TodayCompletionCallback;
 import app.teacher.callback.TodayOpenCountCallback;
@@ -80,22 +84,56 @@ public class TeacherHomeTest extends AppTest {
         return (List<T>) adapter.data;
     }
 
+    /** A request of the signed-in user straight to the server, to set up what it holds. */
+    private static String api(String method, String path, String body, Map<String, String> headers) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "Bearer " + AccountSession.accountInfo.token);
+            headers.forEach(c::setRequestProperty);
+            if (body != null) {
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The student hands in the homework with one new video now, as CoursesTest's setup (and S4/S5) does. */
+    private static void handIn(String account, String homeworkId) {
+        signIn(account, "123456");
+        String oss = api("GET", "api/v2/aliyun/oss", null, Map.of());
+        String ak = oss.replaceAll(".*\"accessKeyId\":\"([^\"]+)\".*", "$1");
+        String token = oss.replaceAll(".*\"securityToken\":\"([^\"]+)\".*", "$1");
+        String key = "homework_videos/testing/" + account + ".mp4";
+        api("PUT", "tjt-resource/" + key, "video", Map.of("Authorization", "OSS " + ak + ":x", "x-oss-security-token", token));
+        api("POST", "api/v2/student/homeworks/" + homeworkId + "/result", "{\"videoItems\":[{\"key\":\"" + key
+                + "\",\"bucket\":\"tjt-resource\",\"path\":\"" + server.baseUrl() + "tjt-resource/" + key + "\"}]}",
+                Map.of("Content-Type", "application/json"));
+    }
+
     /** T1: today's finished/open counts and the class statistics come from the server; the tiles open T2-T4. */
     @Test
     public void dashboardShowsTodayAndClassStats() {
         TeacherFragment1 home = teacherTab("thome", TeacherFragment1.class);
         waitFor(() -> home.xueshengNum.getText().length() > 0 && home.firstNumTv.getText().length() > 0
                 && home.secondNumTv.getText().length() > 0);
-        // the teacher's three classes hold 5 students, 3 boys and 2 girls
+        // the teacher's three classes hold 5 students, 3 boys and 2 girls, and 2 uploaded videos
         assertEquals("3", home.xueshengNum.getText().toString());
         assertEquals("5", home.banjiNum.getText().toString());
         assertEquals("60%", home.baifenbiNanTv.getText().toString());
         assertEquals("女生2人", home.nvNumTv.getText().toString());
         assertEquals(60, home.zhuyiliProgress.getProgress());
-        assertTrue(Integer.parseInt(home.shipingNum.getText().toString()) >= 2);
-        int finished = Integer.parseInt(home.firstNumTv.getText().toString().replace("已完成 ", ""));
-        assertEquals("未完成 " + (5 - finished), home.firstLabelTv.getText().toString());
-        assertEquals(home.firstNumTv.getText() + " " + home.firstLabelTv.getText(), finished * 20 + "%", home.firstSubTv.getText().toString());
+        assertEquals("2", home.shipingNum.getText().toString());
+        // nobody has uploaded today; signing in reported only the teacher as active
+        assertEquals("已完成 0", home.firstNumTv.getText().toString());
+        assertEquals("未完成 5", home.firstLabelTv.getText().toString());
+        assertEquals("0%", home.firstSubTv.getText().toString());
+        assertEquals("打开数 0", home.secondNumTv.getText().toString());
 
         Class<?>[] screens = {WanChengBangActivity.class, UpLoadListActivity.class, GeRenBangActivity.class};
         for (int i = 0; i < 3; i++) {
@@ -140,14 +178,15 @@ public class TeacherHomeTest extends AppTest {
     /** T3: the month's videos; the grade → class filter narrows them; a tap plays the video. */
     @Test
     public void uploadAreaFiltersAndPlays() {
-        // the seeded uploads are 5 and 6 days old
-        Assume.assumeTrue(LocalDate.now().getDayOfMonth() > 6);
+        // fresh uploads in both grades (the seeded ones, 5 and 6 days old, may lie in last month)
+        handIn("20230101", "h1");                                       // 三年级1班
+        handIn("20220107", "h2");                                       // 四年级1班: joins her seeded result
         TeacherFragment1 home = teacherTab("thome", TeacherFragment1.class);
         clickRow(home.itemRv, 1, 0);
         UpLoadListActivity upload = next(home.getActivity(), UpLoadListActivity.class);
         assertEquals("阳光实验小学", upload.schoolNameTv.getText().toString());
         upload.findViewById(R.id.yueTv).performClick();
-        waitFor(() -> upload.uploadAdapter.data.size() >= 2);
+        waitFor(() -> upload.uploadAdapter.data.size() >= 3);
 
         upload.shaixuanTv.performClick();
         waitFor(() -> upload.pickerDialog.provinceAdapter.data.size() == 3);
