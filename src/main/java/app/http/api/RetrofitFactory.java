@@ -6,7 +6,6 @@ import com.ralrobex.tjt.http.retrofit.ParamsInterceptor;
 
 import app.http.client.OkHttpClientFactory;
 
-import java.util.HashMap;
 import java.util.HashSet;
 
 import okhttp3.OkHttpClient;
@@ -20,13 +19,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public final class RetrofitFactory {
 
-    public static final RetrofitFactory INSTANCE;
-
     /**
-     * 未传入 isDebugUrl，按 true 处理；系统属性 tjt.api.base 设置时替换 baseUrl
+     * 系统属性 tjt.api.base 设置时替换 baseUrl
      */
     public static <T> T create(Class<T> serviceClass, String baseUrl) {
-        boolean debugUrl = true;
         String apiBase = System.getProperty("tjt.api.base", "");
         if (!apiBase.isEmpty()) {
             baseUrl = apiBase;
@@ -37,7 +33,7 @@ public final class RetrofitFactory {
         // Unknown JSON fields are skipped instead of failing the whole response, so extra server
         // fields do not break parsing.
         mapper = mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-        final OkHttpClient.Builder okHttpBuilder = OkHttpClientFactory.INSTANCE.initClient2(interceptors, debugUrl);
+        final OkHttpClient.Builder okHttpBuilder = OkHttpClientFactory.INSTANCE.initClient2(interceptors, true);
         // Retrofit tries converters in the order added, so Jackson is asked before Scalars for
         // each body type.
         Retrofit retrofit = (new retrofit2.Retrofit.Builder()).client(okHttpBuilder.build())
@@ -47,10 +43,5 @@ public final class RetrofitFactory {
                 .build();
         // Every call builds a new client and Retrofit.
         return retrofit.create(serviceClass);
-    }
-
-    static {
-        INSTANCE = new RetrofitFactory();
-        new HashMap();
     }
 }

@@ -65,7 +65,10 @@ public abstract class AppTest {
     }
 
     @After
-    public void resetApp() {
+    public void resetApp() throws InterruptedException {
+        // requests the test left running finish with its session, not the next test's
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(300);
         SdkInitState.initialized = false;
     }
 

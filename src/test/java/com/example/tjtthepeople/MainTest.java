@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -61,13 +62,11 @@ public class MainTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The tags of the tab item views (Robolectric's TabHost keeps them as its own children). */
+    /** The tags of the tab item views. */
     private static List<String> tabs(MainActivity main) {
         List<String> tags = new ArrayList<>();
-        for (int i = 0; i < main.binding.tabHost.getChildCount(); i++) {
-            Object tag = main.binding.tabHost.getChildAt(i).getTag();
-            if (tag instanceof String) tags.add((String) tag);
-        }
+        TabWidget widget = main.binding.tabHost.getTabWidget();
+        for (int i = 0; i < widget.getTabCount(); i++) tags.add((String) widget.getChildTabViewAt(i).getTag());
         return tags;
     }
 

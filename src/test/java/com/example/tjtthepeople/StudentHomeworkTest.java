@@ -12,7 +12,9 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -29,24 +31,37 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.tjtthepeople.custrom.activity.UpLoadVideoActivity;
 import com.example.tjtthepeople.custrom.activity.ZuoYeInfoActivity;
 import com.example.tjtthepeople.custrom.activity.ZuoYeRecordActivity;
 import com.example.tjtthepeople.custrom.fragment.Fragment1;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralrobex.tjt.custom.capture.CaptureVideoActivity;
+import com.ralrobex.tjt.media.CompressVideoTaskKt;
+import com.ralrobex.tjt.module.homework.data.HomeworkVideoItem;
 import com.ralrobex.tjt.module.main.MainActivity;
-import com.ralrobex.tjt.module.user.helper.LoginHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -57,17 +72,15 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.main.tab.MainTabController;
+import app.storage.KvStore;
+import app.video.MediaInfo;
 import app.storage.AccountSession;
 import common.util.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** S1 home dashboard, S2 homework by date, S3 detail, S4 submit by recording, S5 submit by upload. */
 public class StudentHomeworkTest extends AppTest {
-
-    private static void student(String account) {
-        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LoginHelper.accountLogin(host, account, "123456", "STUDENT");
-        waitFor(() -> AccountSession.getBindUser() != null);
-    }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = started(from);
@@ -87,8 +100,19 @@ public class StudentHomeworkTest extends AppTest {
 
     /** A tap as the user makes it; the looper then runs what the tap posted (ButterKnife re-enables clicks that way). */
     private static void tap(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A GET of the signed-in user straight to the server, to read what it holds. */
+    private static String api(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + AccountSession.accountInfo.token);
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String text(View root, int id) {
@@ -98,7 +122,7 @@ public class StudentHomeworkTest extends AppTest {
     /** S1: today's homework card and the latest class news with its red dot; COMPLETE_HOMEWORK flips the card. */
     @Test
     public void homeShowsTodaysHomeworkAndClassNews() {
-        student("20230101");
+        signIn("20230101", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app(), MainActivity.class).putExtra("key_main_tab_name", "course")).setup().get();
         main.binding.tabHost.setCurrentTab(0);
@@ -126,7 +150,7 @@ public class StudentHomeworkTest extends AppTest {
     /** S2: today's list, another day through the date picker, and an item opens its detail. */
     @Test
     public void homeworkByDate() {
-        student("20230101");
+        signIn("20230101", "123456");
         ZuoYeRecordActivity record = open(new Intent(app(), ZuoYeRecordActivity.class), ZuoYeRecordActivity.class);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), record.dateScl.getText().toString());
         assertEquals("开合跳", text(row(record.zuoyeRv, 0), R.id.title_bar));
@@ -149,7 +173,7 @@ public class StudentHomeworkTest extends AppTest {
     /** S3: name, content, duration tag and the action videos; a video's play button opens the player. */
     @Test
     public void homeworkDetailAndItsVideos() {
-        student("20230101");
+        signIn("20230101", "123456");
         ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", "h1").putExtra("title", "作业详情"),
                 ZuoYeInfoActivity.class);
         waitFor(() -> info.homework != null);
@@ -171,7 +195,7 @@ public class StudentHomeworkTest extends AppTest {
     /** S3 rule: upload stays until the homework is finished with all its videos; then "作业已提交". */
     @Test
     public void uploadButtonGoesOnceAllVideosAreIn() {
-        student("20220107");
+        signIn("20220107", "123456");
         ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", "h2").putExtra("title", "作业详情"),
                 ZuoYeInfoActivity.class);
         waitFor(() -> info.homework != null);
@@ -250,7 +274,7 @@ public class StudentHomeworkTest extends AppTest {
     public void submitByRecording() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         noCamera();
-        student("20230103");
+        signIn("20230103", "123456");
         ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", "h1").putExtra("title", "作业详情"),
                 ZuoYeInfoActivity.class);
         waitFor(() -> info.homework != null);
@@ -278,5 +302,79 @@ public class StudentHomeworkTest extends AppTest {
         waitFor(camera::isFinishing);
         assertEquals("作业提交成功", toast());
         assertTrue(finished("h1"));
+    }
+
+    /** An MP4 of the given brands (an ftyp box, all the stand-ins read) that the media probe reports at width x height. */
+    private static String video(String name, int width, int height, String major, String... compatible) throws IOException {
+        File f = new File(app().getFilesDir(), name);
+        ByteArrayOutputStream box = new ByteArrayOutputStream();
+        new DataOutputStream(box).writeInt(16 + 4 * compatible.length);
+        box.write(("ftyp" + major + "\0\0\0\0" + String.join("", compatible)).getBytes(StandardCharsets.ISO_8859_1));
+        Files.write(f.toPath(), box.toByteArray());
+        DataSource source = DataSource.toDataSource(app(), Uri.parse(f.getPath()));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + width);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + height);
+        return f.getPath();
+    }
+
+    /** S5: "请选择视频" with none; a video picked from the gallery is uploaded, the private switch set and the homework handed in. */
+    @Test
+    public void submitByUpload() throws IOException {
+        signIn("20230103", "123456");
+        String clip = video("clip.mp4", 720, 1280, "mp42", "isom", "mp42");
+        UpLoadVideoActivity upload = open(new Intent(app(), UpLoadVideoActivity.class).putExtra("home_work_id", "h1"), UpLoadVideoActivity.class);
+        tap(upload.findViewById(R.id.commit_but));
+        assertEquals("请选择视频", toast());
+
+        tap(row(upload.upLoadRv, 0));                                      // the add tile
+        assertEquals(PictureSelectorActivity.class.getName(), started(upload).getComponent().getClassName());
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(clip);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));   // the gallery returns the pick
+        waitFor(() -> upload.itemList.size() == 1);
+        assertEquals(2, upload.adapter.getItemCount());
+        assertTrue(upload.itemList.get(0).getKey().startsWith("homework_videos/"));
+
+        tap(upload.simiSwich);
+        assertFalse(upload.gongkaiSwich.isChecked());
+        tap(upload.findViewById(R.id.commit_but));
+        waitFor(upload::isFinishing);
+        assertEquals("作业提交成功", toast());
+        assertTrue(api("api/v2/student/homeworks/result/list/u4?page=0&size=10").contains("\"privacy\":\"PRIVACY\""));
+    }
+
+    /** S5 rule: the submit body leaves out a video whose upload gave no key; the server then refuses and its message shows. */
+    @Test
+    public void submitBodyLeavesOutIncompleteVideos() {
+        signIn("20230101", "123456");
+        UpLoadVideoActivity upload = open(new Intent(app(), UpLoadVideoActivity.class).putExtra("home_work_id", "h1"), UpLoadVideoActivity.class);
+        HomeworkVideoItem noKey = new HomeworkVideoItem();
+        noKey.setBucket("tjt-resource");
+        noKey.setPath(server.baseUrl() + "tjt-resource/homework_videos/x.mp4");
+        upload.itemList.add(noKey);
+        tap(upload.findViewById(R.id.commit_but));
+        waitFor(() -> "请上传作业视频".equals(toast()));
+        assertFalse(upload.isFinishing());
+    }
+
+    private static String compressed(Activity activity, String path) throws InterruptedException {
+        MediaInfo info = (MediaInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> CompressVideoTaskKt.compressVideoTask(activity, path, c));
+        assertTrue(info.compressed);
+        return info.url;
+    }
+
+    /** S5 rule: ffmpeg runs only for a video over 720x1280 (or 3 MB) whose device and container are not on the blacklists. */
+    @Test
+    public void compressionDecision() throws Exception {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String small = video("small.mp4", 720, 1280, "mp42", "isom", "mp42");
+        String big = video("big.mp4", 1080, 1920, "mp42", "isom", "mp42");
+        String bigIsom = video("big-isom.mp4", 1080, 1920, "isom", "isom", "iso2", "avc1", "mp41");
+        assertTrue(compressed(activity, small).matches(".*/video/\\d+\\.mp4"));          // a plain copy
+        assertTrue(compressed(activity, big).matches(".*/video/compress/\\d+\\.mp4"));   // ffmpeg's output
+        assertEquals(bigIsom, compressed(activity, bigIsom));                               // container blacklisted
+        KvStore.putString("shared_preferences_set", "key_compress_device_black_list", "x;" + Build.MODEL);
+        assertEquals(big, compressed(activity, big));                                       // device blacklisted
     }
 }

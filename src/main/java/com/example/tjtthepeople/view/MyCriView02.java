@@ -108,7 +108,10 @@ public class MyCriView02 extends View {
     }
 
     private Bitmap changeBitmapSize(int newWidth, int newHeight, int reid) {
-        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), reid);
+        // The screen hands a colour as the background: it is drawn as a one-pixel bitmap scaled to the view.
+        Bitmap bitmap = "color".equals(getResources().getResourceTypeName(reid))
+                ? Bitmap.createBitmap(new int[]{getContext().getColor(reid)}, 1, 1, Bitmap.Config.ARGB_8888)
+                : BitmapFactory.decodeResource(this.getResources(), reid);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         //计算缩放比例（新尺寸除以原始尺寸）

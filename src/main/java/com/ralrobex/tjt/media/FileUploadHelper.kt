@@ -41,7 +41,7 @@ class FileUploadHelper {
 
     fun initOss(activity: Context, bean: OssBean) {
         //Init the oss endpoint
-        endpoint = bean.oss_endpoint
+        endpoint = bean.ossEndpoint
         credentialProvider = OssUploadParams(bean)
         clientConfig = ClientConfiguration()
         // client settings
@@ -49,7 +49,7 @@ class FileUploadHelper {
         clientConfig!!.socketTimeout = 15 * 1000
         clientConfig!!.maxConcurrentRequest = 5
         clientConfig!!.maxErrorRetry = 2
-        ossClient = OSSClient(activity, bean.oss_endpoint, credentialProvider)
+        ossClient = OSSClient(activity, bean.ossEndpoint, credentialProvider)
         OSSLog.enableLog()
     }
 

@@ -15,7 +15,6 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter;
 import com.example.tjtthepeople.teacher.adapter.RecordItemAdapter;
 import com.example.tjtthepeople.view.NotRecordRecyclerView;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.stat.data.QuizItem;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;

@@ -20,7 +20,6 @@ import com.example.tjtthepeople.bean.AreaBean;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter.OnItemClickListener;
 import com.example.tjtthepeople.dialog.AddPickerDialog;
 import com.example.tjtthepeople.teacher.adapter.GeRenWangChengBangAdapter;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.http.data.Page;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;

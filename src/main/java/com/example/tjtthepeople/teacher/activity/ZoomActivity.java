@@ -19,7 +19,6 @@ import com.example.tjtthepeople.custrom.adapter.ZoomUpLoadAdapter;
 import com.example.tjtthepeople.dialog.ComDialog;
 import com.example.tjtthepeople.view.NotRecordRecyclerView;
 import com.liji.imagezoom.activity.ImagePagerActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.http.data.Page;
 import com.ralrobex.tjt.module.clazz.data.ClazzNew;
@@ -43,8 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists class news for clazzId in pages of pageSize. b advances a page and loads it; e clears the
- * list and reloads from initialPage.
+ * Lists class news for clazzId in pages of pageSize. onLoadMore advances a page and loads it;
+ * onRefresh clears the list and reloads from initialPage.
  */
 public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
 

@@ -18,7 +18,6 @@ import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter;
 import com.example.tjtthepeople.teacher.adapter.ZuoYeKuList02Adapter;
 import com.example.tjtthepeople.teacher.adapter.ZuoYeKuListAdapter;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.http.data.Page;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
@@ -136,8 +135,8 @@ public class ZuoYeActivity extends BaseActivity
   @Override
   public void onItemClick(View view, int position, Object data) {
     Intent intent;
-    // The look_zuoye_info child opens the detail screen. It also makes this action the one the next
-    // button uses, without changing any item's select flag.
+    // The look_zuoye_info child opens the detail screen. It also makes this action the one the
+    // next button uses, without changing any item's select flag.
     if (view.getId() == R.id.look_zuoye_info) {
       selectedAction = (HomeworkAction) data;
       intent = new Intent(activity, TeacherZuoYeInfoActivity.class);
@@ -198,7 +197,8 @@ public class ZuoYeActivity extends BaseActivity
         break;
       // 下一步
       case R.id.nextBut:
-        // Next needs an action chosen first, either by tapping its row or its deleteIV child.
+        // Next needs an action chosen first, either by tapping its row or its look_zuoye_info
+        // child.
         if (selectedAction == null) {
           AppUtils.showToast(this, "请选择");
           return;

@@ -16,7 +16,6 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter;
 import com.example.tjtthepeople.teacher.adapter.ZuoYeJiListAdapter;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.http.data.Page;
 import com.ralrobex.tjt.module.common.data.VideoBean;

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
 
 import common.util.AppUtils;

@@ -15,7 +15,6 @@ import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.custrom.adapter.AFinalRecyclerViewAdapter;
 import com.example.tjtthepeople.teacher.adapter.ZuoYeKuListAdapter;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.homework.data.HomeworkAction;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
 

@@ -15,7 +15,6 @@ import com.example.tjtthepeople.azlist.AZSideBarView;
 import com.example.tjtthepeople.azlist.AZTitleDecoration;
 import com.example.tjtthepeople.base.BaseActivity;
 import com.example.tjtthepeople.teacher.adapter.ItemAdapter;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 
 import app.sort.SortableEntry;

@@ -9,7 +9,6 @@ import butterknife.OnClick;
 
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.BaseActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.homework.repository.HomeWorkRepository;
 
 import common.util.AppUtils;

@@ -27,7 +27,6 @@ import com.example.tjtthepeople.teacher.adapter.MyPagerAdapter;
 import com.example.tjtthepeople.view.NotRecordRecyclerView;
 import com.example.tjtthepeople.view.StatusBarHeightView;
 import com.example.tjtthepeople.view.TeacherMainActivityMyCriView;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.stat.data.ClazzStat;
 import com.ralrobex.tjt.module.stat.repository.StatRepository;

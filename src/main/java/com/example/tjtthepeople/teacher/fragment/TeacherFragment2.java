@@ -25,7 +25,6 @@ import com.example.tjtthepeople.teacher.activity.ZuoYekuActivity;
 import com.example.tjtthepeople.teacher.activity.ZuoyeLookActivity;
 import com.example.tjtthepeople.teacher.adapter.PiGaizuoyeListAdapter;
 import com.example.tjtthepeople.teacher.adapter.TiyuzuoyeListAdapter;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 import com.ralrobex.tjt.module.common.data.Clazz;

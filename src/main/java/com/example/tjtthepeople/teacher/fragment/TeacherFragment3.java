@@ -19,7 +19,6 @@ import com.airsaid.pickerviewlibrary.TimePickerView;
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.base.LazyBaseFragments;
 import com.example.tjtthepeople.teacher.adapter.StudentDeviceInfoAdapter;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.http.data.HttpResult;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 import com.ralrobex.tjt.module.common.data.Clazz;

@@ -6,7 +6,6 @@ import app.http.api.ResultCallback
 import app.http.api.RetrofitFactory
 import app.teacher.api.TeacherApi
 import com.ralrobex.tjt.coroutine.appScope
-import com.ralrobex.tjt.coroutine.appScope as mainScope
 import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.http.data.Page
 import com.ralrobex.tjt.http.retrofit.RetrofitClientConfig
@@ -177,53 +176,7 @@ object ClazzRepository {
      * */
     @JvmStatic
     fun deleteNew(callback: ResultCallback<Boolean>?,newId : String) {
-        GlobalScope.launch {
-            try {
-                withContext(Dispatchers.IO) {//子线程里请求
-                    RetrofitClientConfig.request {clazzService.deleteNew(newId)}
-                }.let{
-                    withContext(Dispatchers.Main) {//主线程里处理结果
-                        handleResult(it, callback)
-                    }
-                }
-            } catch (e: Throwable) {
-                withContext(Dispatchers.Main) {//主线程里处理异常
-                    callback?.onError(-1, e.message)
-                }
-            }
-        }
-
-
-    }
-
-    /**
-     * 根据请求结果回调成功或失败
-     * */
-    private fun handleResult(
-        result : ApiResult<*>,
-        callback: ResultCallback<Boolean>?
-    ) {
-            when (result) {
-                is ApiResult.Success -> {
-                    val data = result.data
-                    if(data is HttpResult<*> ){
-                        // Only HttpResult itself is checked here. Its Boolean type argument is not
-                        // checked at runtime.
-                        @Suppress("NAME_SHADOWING")
-                        val data = data as HttpResult<Boolean>
-                        callback?.onSuccess(data)
-                    }else{//类型不匹配
-                        callback?.onError(-1,"数据异常")
-                    }
-                }
-                else -> {
-                        // A non-Success result that is not ApiResult.Error reports code -1 and a
-                        // null message.
-                        val error = result as? ApiResult.Error
-                        callback?.onError(error?.code ?: -1, error?.message)
-                    }
-            }
-
+        GlobalScope.launch { deleteNewCallback(newId, callback) }
     }
 
     /**
@@ -266,30 +219,12 @@ object ClazzRepository {
 
     @JvmStatic
     fun grades(callback: ResultCallback<List<Grade>>?) {
-        mainScope().launch {
+        appScope().launch {
             try {
-                val result = withContext(Dispatchers.IO) { RetrofitClientConfig.request { clazzService.getGrades() } }
-                withContext(Dispatchers.Main) {
-                    when (result) {
-                        is ApiResult.Success -> {
-                            val data = result.data
-                            if (data is HttpResult<*>) {
-                                @Suppress("UNCHECKED_CAST")
-                                callback?.onSuccess(data as HttpResult<List<Grade>>)
-                            } else {
-                                callback?.onError(-1, "数据异常")
-                            }
-                        }
-                        else -> {
-                            val error = result as? ApiResult.Error
-                            callback?.onError(error?.code ?: -1, error?.message)
-                        }
-                    }
-                }
+                val result = gradesRequest()
+                withContext(Dispatchers.Main) { handleGradesResult(result, callback) }
             } catch (e: Throwable) {
-                withContext(Dispatchers.Main) {
-                    callback?.onError(-1, e.message)
-                }
+                withContext(Dispatchers.Main) { notifyGradesFailure(callback, e) }
             }
         }
     }
@@ -297,7 +232,7 @@ object ClazzRepository {
 
     @JvmStatic
     fun videos(studentId: String, page: Int, size: Int, callback: ResultCallback<Page<HomeworkResultVideo>>?) {
-        mainScope().launch {
+        appScope().launch {
             try {
                 // page and size go to the service unchanged.
                 val result =

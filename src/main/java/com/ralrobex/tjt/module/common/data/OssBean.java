@@ -16,7 +16,7 @@ public class OssBean extends BaseData {
     @JsonProperty("expiration")
     private String expiration;
     @JsonProperty("oss_endpoint")
-    public String oss_endpoint;
+    private String oss_endpoint;
     @JsonProperty("securityToken")
     private String securityToken;
     @JsonProperty("resource")

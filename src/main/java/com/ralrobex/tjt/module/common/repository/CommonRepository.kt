@@ -110,16 +110,6 @@ object CommonRepository {
     }
 
     /**
-     * Unlike the callback methods, this switches no dispatcher and returns the result to the
-     * caller.
-     */
-    suspend fun uploadLog(jsonBody: JsonRequestBody) : ApiResult<HttpResult<Boolean>> {
-        return RetrofitClientConfig.request {
-            commonService.uploadUserLog(jsonBody)
-        }
-    }
-
-    /**
      * 日志上传
      */
     suspend fun uploadLog(key: String?, bucket: String?): ApiResult<HttpResult<Boolean>> {

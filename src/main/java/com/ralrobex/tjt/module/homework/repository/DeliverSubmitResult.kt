@@ -5,7 +5,7 @@ import app.http.api.ResultCallback
 import com.ralrobex.tjt.http.data.HttpResult
 
 // A success only counts when its payload is an HttpResult; anything else is reported as an error.
-private fun deliverSubmitResult(result: ApiResult<*>, callback: ResultCallback<Boolean>?) {
+internal fun deliverSubmitResult(result: ApiResult<*>, callback: ResultCallback<Boolean>?) {
     if (result is ApiResult.Success<*>) {
         if (result.data is HttpResult<*>) {
             // The cast is unchecked: the Boolean type argument is erased at runtime.

@@ -1,7 +1,6 @@
 package com.ralrobex.tjt.module.homework.repository
 
 import app.http.api.ResultCallback
-import com.ralrobex.tjt.http.data.HttpResult
 import com.ralrobex.tjt.module.homework.data.HomeworkAction
 
 internal fun deliverTeacherWorkError(

@@ -190,23 +190,9 @@ object HomeWorkRepository {
                     submitHomeworkBody(homeworkId, publish, videoItems)
                 }
                 // Callbacks always run on the main thread.
-                withContext(Dispatchers.Main) {
-                    when (result) {
-                        is ApiResult.Success -> {
-                            // Only the wrapper type is checked; the element type in the cast is
-                            // unchecked.
-                            if (result.data is HttpResult<*>) {
-                                callback?.onSuccess(result.data as HttpResult<Boolean>)
-                            } else {callback?.onError(-1, "数据异常")}
-                        }
-                        is ApiResult.Error -> {callback?.onError(result.code, result.message)}
-                        else -> {callback?.onError(-1, null)}
-                    }
-                }
+                withContext(Dispatchers.Main) { deliverSubmitResult(result, callback) }
             }.onFailure { e ->
-                withContext(Dispatchers.Main) {
-                    callback?.onError(-1, e.message)
-                }
+                withContext(Dispatchers.Main) { deliverSubmitError(callback, e) }
             }
         }
     }

@@ -126,9 +126,7 @@ object StatRepository {
         appScope().launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    RetrofitClientConfig.request {
-                        statService.value.getActiveAppStatus()
-                    }
+                    RetrofitClientConfig.request { fetchActiveStatus() }
                 }
                 withContext(Dispatchers.Main) {
                     when (result) {
@@ -155,9 +153,7 @@ object StatRepository {
                     }
                 }
             } catch (e: Throwable) {
-                withContext(Dispatchers.Main) {
-                    callback?.onError(-1, e.message ?: "网络错误")
-                }
+                withContext(Dispatchers.Main) { reportActiveError(callback, e) }
             }
         }
     }
@@ -180,29 +176,10 @@ object StatRepository {
         // There is no throttling here. Every call sends its own request.
         appScope().launch {
             try {
-                val result = withContext(Dispatchers.IO) {
-                    RetrofitClientConfig.request {
-                        statService.value.getTodayStat(type)
-                    }
-                }
-                withContext(Dispatchers.Main) {
-                    if (result is ApiResult.Success) {
-                        val data = result.data
-                        if (data is HttpResult<*>) {
-                            @Suppress("UNCHECKED_CAST")
-                            callback?.onSuccess(data as HttpResult<TodayStat>)
-                        } else {
-                            callback?.onError(-1, "数据异常")
-                        }
-                    } else {
-                        val error = result as? ApiResult.Error
-                        callback?.onError(error?.code ?: -1, error?.message)
-                    }
-                }
+                val result = withContext(Dispatchers.IO) { statTodayFetch(type) }
+                withContext(Dispatchers.Main) { statTodayHandle(result, callback) }
             } catch (e: Throwable) {
-                withContext(Dispatchers.Main) {
-                    callback?.onError(-1, e.message ?: "网络错误")
-                }
+                withContext(Dispatchers.Main) { statTodayError(callback, e) }
             }
         }
     }
@@ -221,24 +198,9 @@ object StatRepository {
                 val result = withContext(Dispatchers.IO) {
                     testScoreWithHttpContext(score, type)
                 }
-                withContext(Dispatchers.Main) {
-                    if (result is ApiResult.Success) {
-                        val data = result.data
-                        if (data is HttpResult<*>) {
-                            @Suppress("UNCHECKED_CAST")
-                            callback?.onSuccess(data as HttpResult<Boolean>)
-                        } else {
-                            callback?.onError(-1, "数据异常")
-                        }
-                    } else {
-                        val error = result as? ApiResult.Error
-                        callback?.onError(error?.code ?: -1, error?.message)
-                    }
-                }
+                withContext(Dispatchers.Main) { testScoreCallback(result, callback) }
             } catch (e: Throwable) {
-                withContext(Dispatchers.Main) {
-                    callback?.onError(-1, e.message ?: "网络错误")
-                }
+                withContext(Dispatchers.Main) { testScoreError(callback, e) }
             }
         }
     }
@@ -262,24 +224,9 @@ object StatRepository {
                 val result = withContext(Dispatchers.IO) {
                     postTrialScore(trialId, key, value)
                 }
-                withContext(Dispatchers.Main) {
-                    if (result is ApiResult.Success) {
-                        val data = result.data
-                        if (data is HttpResult<*>) {
-                            @Suppress("UNCHECKED_CAST")
-                            callback?.onSuccess(data as HttpResult<Int>)
-                        } else {
-                            callback?.onError(-1, "数据异常")
-                        }
-                    } else {
-                        val error = result as? ApiResult.Error
-                        callback?.onError(error?.code ?: -1, error?.message)
-                    }
-                }
+                withContext(Dispatchers.Main) { deliverTrialsScore(result, callback) }
             } catch (e: Throwable) {
-                withContext(Dispatchers.Main) {
-                    callback?.onError(-1, e.message ?: "网络错误")
-                }
+                withContext(Dispatchers.Main) { reportTrialsScoreError(callback, e) }
             }
         }
     }

@@ -144,13 +144,6 @@ object UserRepository {
     }
 
     /**
-     * 重置密码
-     */
-    private suspend fun resetPwdRequest(body: JsonRequestBody?): HttpResult<Boolean> {
-        return userService.resetPassword(body)
-    }
-
-    /**
      * -1 marks locally raised failures; a null callback drops them.
      */
     private fun notifyFlushError(callback: ResultCallback<*>?, e: Throwable) {
@@ -276,22 +269,7 @@ object UserRepository {
         appScope().launch {
             try {
                 val result: ApiResult<HttpResult<UserInfo>> = withContext(Dispatchers.IO) { flushBlock() }
-                withContext(Dispatchers.Main){
-                    when (result) {
-                        is ApiResult.Success -> {
-                            if (result.data is HttpResult<*>)
-                                callback?.onSuccess(result.data)
-                            else {
-                                callback?.onError(-1, "数据异常")
-                            }
-                        }
-
-                        else -> {
-                            val error = result as? ApiResult.Error
-                            callback?.onError(error?.code ?: -1, error?.message)
-                        }
-                    }
-                }
+                withContext(Dispatchers.Main){ deliverFlushResult(result, callback) }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main){
                     callback?.onError(-1, e.message)
