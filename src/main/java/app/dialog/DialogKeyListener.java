@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import com.ralrobex.tjt.widget.dialogfragment.BaseCenterDialogFragment;
 
 /**
- * The back key closes the dialog only when its callback lets a touch outside close it.
+ * The back key closes the dialog unless its callback forbids closing on a touch outside.
  */
 public class DialogKeyListener implements DialogInterface.OnKeyListener {
 

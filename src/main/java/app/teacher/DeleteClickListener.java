@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.teacher.activity.ZoomActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.clazz.data.ClazzNew;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 

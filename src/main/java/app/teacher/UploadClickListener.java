@@ -5,7 +5,6 @@ import android.view.View;
 import common.util.AppUtils;
 import com.example.tjtthepeople.R;
 import com.example.tjtthepeople.teacher.activity.JIaZhangUpLoadActivity;
-import com.ralrobex.tjt.coroutine.CoroutineHelperKt;
 import com.ralrobex.tjt.module.clazz.repository.ClazzRepository;
 import com.ralrobex.tjt.module.common.data.ImageBean;
 import com.ralrobex.tjt.module.common.data.VideoBean;

@@ -125,10 +125,6 @@ public final class AppUtils {
         return value == null ? 0 : value;
     }
 
-    public static int toInt(Float value) {
-        return value == null ? 0 : value.intValue();
-    }
-
     public static int toInt(Double value) {
         return value == null ? 0 : value.intValue();
     }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's legacy androidx.camera.core.VideoCapture, which camera-core 1.5.3 (the
-// version served) no longer has. It records nothing: startRecording writes a small placeholder MP4
+// version served) no longer has. It records nothing (the builder's settings go unused): startRecording writes a small placeholder MP4
 // (an ftyp box only) at the output Uri, and stopRecording reports it through onVideoSaved.
 package androidx.camera.core;
 
@@ -17,23 +17,17 @@ import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
 public final class VideoCapture extends UseCase {
-    public static final int ERROR_RECORDING_IN_PROGRESS = 3;
-    public static final int ERROR_FILE_IO = 4;
+    private static final int ERROR_RECORDING_IN_PROGRESS = 3;
+    private static final int ERROR_FILE_IO = 4;
     private static final byte[] PLACEHOLDER = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0,
             'i', 's', 'o', 'm', 'm', 'p', '4', '2'};
 
-    private final Size targetResolution;
-    private final int videoFrameRate;
-    private final int bitRate;
     private Uri recordingUri;
     private Executor recordingExecutor;
     private OnVideoSavedCallback recordingCallback;
 
-    VideoCapture(Builder builder) {
+    VideoCapture() {
         super(new Preview.Builder().setTargetName("VideoCapture").getUseCaseConfig());
-        targetResolution = builder.targetResolution;
-        videoFrameRate = builder.videoFrameRate;
-        bitRate = builder.bitRate;
     }
 
     public void startRecording(OutputFileOptions outputFileOptions, Executor executor, OnVideoSavedCallback callback) {
@@ -81,27 +75,20 @@ public final class VideoCapture extends UseCase {
     }
 
     public static final class Builder {
-        private Size targetResolution;
-        private int videoFrameRate = 30;
-        private int bitRate = 8 * 1024 * 1024;
-
         public Builder setTargetResolution(Size resolution) {
-            targetResolution = resolution;
             return this;
         }
 
         public Builder setVideoFrameRate(int videoFrameRate) {
-            this.videoFrameRate = videoFrameRate;
             return this;
         }
 
         public Builder setBitRate(int bitRate) {
-            this.bitRate = bitRate;
             return this;
         }
 
         public VideoCapture build() {
-            return new VideoCapture(this);
+            return new VideoCapture();
         }
     }
 

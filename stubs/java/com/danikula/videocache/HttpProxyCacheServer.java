@@ -10,9 +10,6 @@ import android.net.Uri;
 import com.danikula.videocache.file.FileNameGenerator;
 
 import java.io.File;
-import java.math.BigInteger;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +32,7 @@ public class HttpProxyCacheServer {
         return url;
     }
 
-    public boolean isCached(String url) {
+    private boolean isCached(String url) {
         return getCacheFiles(url).stream().anyMatch(File::exists);
     }
 
@@ -51,7 +48,7 @@ public class HttpProxyCacheServer {
 
     public static final class Builder {
         private List<File> cacheDirs;
-        private FileNameGenerator fileNameGenerator = Builder::md5;
+        private FileNameGenerator fileNameGenerator;
 
         public Builder(Context context) {
             cacheDirs = Collections.singletonList(new File(context.getCacheDir(), "video-cache"));
@@ -69,15 +66,6 @@ public class HttpProxyCacheServer {
 
         public HttpProxyCacheServer build() {
             return new HttpProxyCacheServer(this);
-        }
-
-        private static String md5(String url) {
-            try {
-                byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes());
-                return String.format("%032x", new BigInteger(1, digest));
-            } catch (NoSuchAlgorithmException e) {
-                throw new IllegalStateException(e);
-            }
         }
     }
 }

@@ -11,9 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -89,18 +87,6 @@ public class Logan {
                 runnable.run();
             }
         });
-    }
-
-    /** Day (yyyy-MM-dd) to file size in bytes. */
-    public static synchronized Map<String, Long> getAllFilesInfo() {
-        Map<String, Long> info = new HashMap<>();
-        File[] files = sConfig == null ? null : new File(sConfig.mPathPath).listFiles();
-        for (File file : files != null ? files : new File[0]) {
-            if (parseDay(file.getName()) != null) {
-                info.put(file.getName(), file.length());
-            }
-        }
-        return info;
     }
 
     private static File dayFile(String day) {

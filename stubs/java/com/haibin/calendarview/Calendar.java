@@ -53,7 +53,7 @@ public final class Calendar implements Serializable {
         return isCurrentMonth;
     }
 
-    public void setCurrentMonth(boolean currentMonth) {
+    void setCurrentMonth(boolean currentMonth) {
         isCurrentMonth = currentMonth;
     }
 
@@ -65,7 +65,7 @@ public final class Calendar implements Serializable {
     }
 
     /** Day of the week, 0 for Sunday to 6 for Saturday. */
-    public int getWeek() {
+    int getWeek() {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.set(year, month - 1, day);
         return c.get(java.util.Calendar.DAY_OF_WEEK) - 1;

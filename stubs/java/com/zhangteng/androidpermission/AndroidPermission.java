@@ -23,7 +23,7 @@ public class AndroidPermission {
         this.callback = buidler.callback;
     }
 
-    public boolean checkPermission() {
+    private boolean checkPermission() {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;

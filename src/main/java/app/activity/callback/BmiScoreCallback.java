@@ -33,7 +33,7 @@ public class BmiScoreCallback implements ResultCallback<Integer> {
         // res is sent as a String and score as a double via * 1.0, so CPResActivity has to read
         // each with the matching type.
         intent.putExtra("res", "" + activity.currentValue);
-        intent.putExtra("score", (result.getData() == null ? 0 : result.getData()) * 1.0);
+        intent.putExtra("score", AppUtils.toInt(result.getData()) * 1.0);
         intent.putExtra("unit", "bmi");
         activity.startActivity(intent);
         activity.finish();

@@ -39,7 +39,7 @@ public class UserInfoCallback implements ResultCallback<UserInfo> {
     public void onError(int errorCode, @Nullable String errorMessage) {
         BaseActivity baseActivity = activity;
         // The message goes through the base activity's activity field, and errorMessage reaches
-        // showMessage without a null check.
+        // showToast without a null check.
         AppUtils.showToast(baseActivity.activity, errorMessage);
     }
 }

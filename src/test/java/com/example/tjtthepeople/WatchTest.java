@@ -243,6 +243,9 @@ public class WatchTest extends AppTest {
         picker.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
         click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(yesterday.toString(), f.f3_ai_tv.getText().toString());
+        // the new day's list arrives before another tab asks again
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         click(f.gonggaoTv);
         waitFor(() -> f.adapter.getItemCount() == 1);
     }

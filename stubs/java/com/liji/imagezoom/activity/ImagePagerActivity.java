@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class ImagePagerActivity extends Activity {
-    public static final String EXTRA_IMAGE_URLS = "image_urls";
-    public static final String EXTRA_IMAGE_INDEX = "image_index";
+    private static final String EXTRA_IMAGE_URLS = "image_urls";
+    private static final String EXTRA_IMAGE_INDEX = "image_index";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
