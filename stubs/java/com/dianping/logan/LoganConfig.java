@@ -1,5 +1,6 @@
 // Stand-in for Meituan Logan (com.dianping.logan; native, not served by Maven Central). Logs are kept as
-// plain text, one file per day named yyyy-MM-dd in the configured path; nothing is encrypted.
+// plain text, one file per day named yyyy-MM-dd in the configured path; nothing is encrypted and free
+// space is not checked.
 package com.dianping.logan;
 
 public class LoganConfig {
@@ -10,9 +11,6 @@ public class LoganConfig {
     String mPathPath;
     long mMaxFile;
     long mDay;
-    long mMinSDCard;
-    byte[] mEncryptKey16;
-    byte[] mEncryptIv16;
 
     public static final class Builder {
         private final LoganConfig config = new LoganConfig();
@@ -20,7 +18,6 @@ public class LoganConfig {
         public Builder() {
             config.mMaxFile = 10 * M;
             config.mDay = 7 * DAYS;
-            config.mMinSDCard = 50 * M;
         }
 
         public Builder setCachePath(String cachePath) {
@@ -47,17 +44,14 @@ public class LoganConfig {
 
         /** In bytes. */
         public Builder setMinSDCard(long minSDCard) {
-            config.mMinSDCard = minSDCard;
             return this;
         }
 
         public Builder setEncryptKey16(byte[] encryptKey16) {
-            config.mEncryptKey16 = encryptKey16;
             return this;
         }
 
         public Builder setEncryptIV16(byte[] encryptIv16) {
-            config.mEncryptIv16 = encryptIv16;
             return this;
         }
 

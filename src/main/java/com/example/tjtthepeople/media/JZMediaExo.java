@@ -7,8 +7,8 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 /**
- * Media engine of the video screen (JzvdStd.setUp(..., JZMediaExo.class)). ExoPlayer is not in
- * the build, so it plays through the framework MediaPlayer engine of the player library.
+ * Media engine of the video screen (JzvdStd.setUp(..., JZMediaExo.class)). It plays through the
+ * framework MediaPlayer engine of the player library.
  */
 public class JZMediaExo extends JZMediaSystem {
     public final BufferUpdateTask bufferUpdateTask = new BufferUpdateTask(this);
