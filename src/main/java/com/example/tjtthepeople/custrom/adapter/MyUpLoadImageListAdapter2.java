@@ -15,8 +15,18 @@ import com.ralrobex.tjt.module.homework.data.HomeworkVideo;
  * Video covers of the user's own uploads (MyUpLoadActivity). A tap on a cover (item_my_upload_video_img) reports its HomeworkVideo.
  */
 public class MyUpLoadImageListAdapter2 extends AFinalRecyclerViewAdapter {
+    private final int layoutId;
+    private final int coverId;
+
     public MyUpLoadImageListAdapter2(Activity activity) {
+        this(activity, R.layout.item_my_upload_video, R.id.item_my_upload_video_img);
+    }
+
+    /** For another screen's row layout and the id its cover reports. */
+    protected MyUpLoadImageListAdapter2(Activity activity, int layoutId, int coverId) {
         super(activity);
+        this.layoutId = layoutId;
+        this.coverId = coverId;
     }
 
     @Override
@@ -34,15 +44,15 @@ public class MyUpLoadImageListAdapter2 extends AFinalRecyclerViewAdapter {
 
     @Override
     public BaseRecyclerViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(inflater.inflate(R.layout.item_my_upload_video, parent, false));
+        return new MyViewHolder(inflater.inflate(layoutId, parent, false), coverId);
     }
 
     public static class MyViewHolder extends BaseRecyclerViewHolder {
         public ImageView coverIv;
 
-        public MyViewHolder(View itemView) {
+        public MyViewHolder(View itemView, int coverId) {
             super(itemView);
-            coverIv = itemView.findViewById(R.id.item_my_upload_video_img);
+            coverIv = itemView.findViewById(coverId);
         }
     }
 }
