@@ -29,6 +29,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -153,6 +154,9 @@ public final class BackendServer {
 
     public synchronized String lastSmsCode(String phone) { return lastSms.get(phone); }
 
+    /** One table of the current state as JSON, for tests to read what the app stored. */
+    public synchronized String rows(String table) { return db.get(table).toString(); }
+
     // ---------------------------------------------------------------- seed state
 
     private void seed() {
@@ -203,9 +207,9 @@ public final class BackendServer {
         });
         get("/user/flush", c -> userJson(c.user));
         on("POST", "/user/check", true, c -> {
-            String mobile = mobile(c), type = c.need("userType");
+            String mobile = mobile(c), type = c.b("userType");   // without a role, the phone's accounts of every role
             checkSms(mobile, "login", c.b("code"));
-            return all("users").filter(u -> mobile.equals(s(u, "mobile")) && type.equals(s(u, "type"))).map(u -> {
+            return all("users").filter(u -> mobile.equals(s(u, "mobile")) && (type == null || type.equals(s(u, "type")))).map(u -> {
                 String sign = hex(16);
                 signs.put(sign, new Ticket(s(u, "id"), now() + SMS_TTL));
                 return userJson(u).put("sign", sign);
@@ -317,8 +321,10 @@ public final class BackendServer {
             LocalDate from = day(c.need("startTime"), ISO_DAY), to = day(c.need("endTime"), ISO_DAY);
             if (to.isBefore(from)) throw new Biz("PARAM_ERROR", "结束时间不能早于开始时间");
             Set<String> ids = new LinkedHashSet<>(strings(c.body.get("clazzIds")));
-            for (String g : strings(c.body.get("gradIds")))
-                all("clazzes").filter(z -> g.equals(s(z, "gradeKey"))).forEach(z -> ids.add(s(z, "id")));
+            for (String g : strings(c.body.get("gradIds"))) {   // a grade counts whole only when none of its classes is ticked
+                List<String> grade = all("clazzes").filter(z -> g.equals(s(z, "gradeKey"))).map(z -> s(z, "id")).toList();
+                if (Collections.disjoint(grade, ids)) ids.addAll(grade);
+            }
             if (ids.isEmpty()) throw new Biz("PARAM_ERROR", "请选择班级");
             ids.forEach(id -> need("clazzes", id, "班级"));
             list("homeworks").add(obj("id", newId("h"), "actionId", s(a, "id"), "name", s(a, "name"), "content", s(a, "content"),

@@ -20,6 +20,14 @@ public final class VideoLauncher {
     public static HttpProxyCacheServer proxyCacheServer;
 
     public static final void launch(Activity activity, VideoBean videoBean, String dataId) {
+        launch(activity, videoBean, dataId, null);
+    }
+
+    /**
+     * With page "ZuoYeInfo" the player reports watch time and answers OK, so the caller gets a
+     * result; without a page it is started as before.
+     */
+    public static final void launch(Activity activity, VideoBean videoBean, String dataId, String page) {
         String videoType;
         CacheKeyStore cacheKeyStore = VideoLauncher.cacheKeyStore;
         String url = videoBean.getUrl();
@@ -47,7 +55,9 @@ public final class VideoLauncher {
         }
         intent.putExtra("videoType", videoType);
         intent.putExtra("img_url", videoBean.getCover());   //图片封面地址
-        activity.startActivity(intent);
+        intent.putExtra("page", page);
+        // A request code below 0 asks for no result, as startActivity does.
+        activity.startActivityForResult(intent, page == null ? -1 : 0);
     }
 
 }

@@ -2,6 +2,7 @@ package com.example.tjtthepeople;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -165,6 +166,7 @@ public class CoursesTest extends AppTest {
         Intent play = started(course);
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("videoUrl").endsWith("course/start.mp4"));
+        assertNull(play.getStringExtra("page"));                   // a course video reports no watch time
         course.findViewById(R.id.upLoadIvClick).performClick();
         assertEquals(UpLoadVideoActivity.class.getName(), started(course).getComponent().getClassName());
     }

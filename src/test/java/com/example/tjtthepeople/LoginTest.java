@@ -122,6 +122,7 @@ public class LoginTest extends AppTest {
     public void smsSignInChoosingAChild() {
         InputCaptchaActivity captcha = captcha(entrance("13800138000"));
         assertEquals("13800138000", captcha.phone);
+        assertNull(captcha.findViewById(R.id.inputCaptcha));       // the bind screen's code box is not shown here
         waitFor(() -> captcha.captchaTips.getText().toString().startsWith("验证码已发送"));
         enterCode(captcha, server.lastSmsCode("13800138000"));
         waitFor(() -> chooser(captcha) != null && chooser(captcha).getDialog().isShowing());
@@ -236,7 +237,7 @@ public class LoginTest extends AppTest {
         }
     }
 
-    /** X1: the phone-only screen sends a login code and opens the code screen. */
+    /** X1: the phone-only screen sends a login code and opens the code screen, whose code signs in. */
     @Test
     public void phoneOnlySmsScreen() {
         PhoneLoginActivity phone = open(new Intent(app(), PhoneLoginActivity.class), PhoneLoginActivity.class);
@@ -251,5 +252,8 @@ public class LoginTest extends AppTest {
         assertEquals(InputCaptchaActivity.class.getName(), screen(intent));
         assertEquals("13800138002", intent.getStringExtra("phone"));
         assertNotNull(server.lastSmsCode("13800138002"));
+        InputCaptchaActivity captcha = open(intent, InputCaptchaActivity.class);
+        enterCode(captcha, server.lastSmsCode("13800138002"));
+        waitFor(AccountSession::isLoggedIn);                        // no role sent: the phone's one account
     }
 }

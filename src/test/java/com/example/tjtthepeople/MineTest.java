@@ -210,6 +210,7 @@ public class MineTest extends AppTest {
         waitFor(bind::isFinishing);
         BindInputCaptchaActivity captcha = next(bind, BindInputCaptchaActivity.class);
         assertFalse(captcha.getCaptcha.isEnabled());
+        assertNull(captcha.findViewById(R.id.input_captcha));      // the sign-in screen's code box is not shown here
         ((TextView) captcha.inputCaptcha.findViewById(R.id.et_code)).setText(server.lastSmsCode("13800138066"));
         toasted("手机号绑定成功");
         waitFor(() -> "13800138066".equals(set.phoneTv.getText().toString()));

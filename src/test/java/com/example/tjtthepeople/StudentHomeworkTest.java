@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -23,11 +22,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.CameraXConfig;
-import androidx.camera.core.impl.CameraDeviceSurfaceManager;
-import androidx.camera.core.impl.CameraFactory;
-import androidx.camera.core.impl.UseCaseConfigFactory;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +51,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -65,10 +58,8 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.main.tab.MainTabController;
@@ -170,7 +161,7 @@ public class StudentHomeworkTest extends AppTest {
         assertEquals("作业详情", detail.getStringExtra("title"));
     }
 
-    /** S3: name, content, duration tag and the action videos; a video's play button opens the player. */
+    /** S3: name, content, duration tag and the action videos; a video's play button opens the player, which reports watch time. */
     @Test
     public void homeworkDetailAndItsVideos() {
         signIn("20230101", "123456");
@@ -190,6 +181,14 @@ public class StudentHomeworkTest extends AppTest {
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("h1", play.getStringExtra("dataId"));
         assertEquals(server.baseUrl() + "tjt-resource/action/jumping_jack_tips.mp4", play.getStringExtra("videoUrl"));
+
+        // a minute of watching is reported; the detail reloads when the player closes
+        VideoActivity video = open(play, VideoActivity.class);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        waitFor(() -> server.rows("looks").contains("\"sourceType\":\"ACTION\",\"dataId\":\"h1\",\"videoId\":\"va2\",\"duration\":60"));
+        info.homework = null;
+        Shadows.shadowOf(info).receiveResult(play, Shadows.shadowOf(video).getResultCode(), null);
+        waitFor(() -> info.homework != null);
     }
 
     /** S3 rule: upload stays until the homework is finished with all its videos; then "作业已提交". */
@@ -247,21 +246,6 @@ public class StudentHomeworkTest extends AppTest {
         }
     }
 
-    /** A device without a camera: CameraX starts with no cameras, so binding the preview fails as on such a phone. */
-    @SuppressWarnings("unchecked")
-    private static <T> T none(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) ->
-                m.getReturnType() == Set.class ? Collections.emptySet() : m.getReturnType().isInterface() ? none(m.getReturnType()) : null);
-    }
-
-    @SuppressLint("RestrictedApi")
-    private static void noCamera() {
-        ProcessCameraProvider.configureInstance(new CameraXConfig.Builder()
-                .setCameraFactoryProvider((c, t, s, l, x, q) -> none(CameraFactory.class))
-                .setDeviceSurfaceManagerProvider((c, m, ids) -> none(CameraDeviceSurfaceManager.class))
-                .setUseCaseConfigFactoryProvider(c -> UseCaseConfigFactory.EMPTY_INSTANCE).build());
-    }
-
     private static boolean finished(String homeworkId) {
         ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", homeworkId).putExtra("title", "作业详情"),
                 ZuoYeInfoActivity.class);
@@ -273,7 +257,6 @@ public class StudentHomeworkTest extends AppTest {
     @Test
     public void submitByRecording() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        noCamera();
         signIn("20230103", "123456");
         ZuoYeInfoActivity info = open(new Intent(app(), ZuoYeInfoActivity.class).putExtra("id", "h1").putExtra("title", "作业详情"),
                 ZuoYeInfoActivity.class);

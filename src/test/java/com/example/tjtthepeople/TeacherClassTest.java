@@ -192,6 +192,7 @@ public class TeacherClassTest extends AppTest {
         assertEquals("接力赛冠军合影", news.getDescribe());
         assertEquals(2, news.getDatas().size());
         assertTrue(news.getDatas().get(1).isVideo());
+        assertEquals(List.of(720L, 1280L), List.of(news.getDatas().get(1).getWidth(), news.getDatas().get(1).getHeight()));
     }
 
     /** T13: 1班's students grouped by the initial of their name, "共N人"; a row's buttons open T14 and T15. */

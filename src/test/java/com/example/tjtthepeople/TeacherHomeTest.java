@@ -173,6 +173,8 @@ public class TeacherHomeTest extends AppTest {
         List<RanksGrade> grades = rows(rank.rankGradeAdapter);
         assertTrue(grades.stream().anyMatch(g -> "三年级".equals(g.getGradeName()) && "4".equals(g.getStudentCnt())));
         assertEquals(rank.rankGradeAdapter, rank.kcRv.getAdapter());
+        tap(rank.findViewById(R.id.rlBack));
+        assertTrue(rank.isFinishing());
     }
 
     /** T3: the month's videos; the grade → class filter narrows them; a tap plays the video. */

@@ -158,7 +158,7 @@ public class TeacherHomeworkTest extends AppTest {
         assertTrue(lists(classHomeworks(hub, "c401"), "仰卧起坐", from));
     }
 
-    /** T7 rules: the counts follow the grade and class choices; a new range start drops the end picked before it. */
+    /** T7 rules: the counts follow the grade and class choices; a new range start drops the end picked before it; only ticked classes get it. */
     @Test
     public void selectionCountsAndDateRangeRule() {
         TeacherFragment2 hub = classes();
@@ -185,6 +185,8 @@ public class TeacherHomeworkTest extends AppTest {
         tap(time.findViewById(R.id.nextBut));
         assertEquals("请选择时间", toast());
         assertEquals(null, time.endTime);
+        pickRangeAndSubmit(time, from.plusDays(3), from.plusDays(5));
+        assertTrue(server.rows("homeworks").endsWith("\"clazzIds\":[\"c301\",\"c401\"]}]"));   // the new one, last: not 2班
     }
 
     /** T8: the action's name, content, tags and demonstration videos; a video plays. */

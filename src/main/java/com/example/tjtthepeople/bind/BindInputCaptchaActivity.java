@@ -51,7 +51,7 @@ public class BindInputCaptchaActivity extends BaseActivity {
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.activity_input_captcha;
+		return R.layout.activity_bind_input_captcha;
 	}
 
 	@Override

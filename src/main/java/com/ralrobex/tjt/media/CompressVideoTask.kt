@@ -221,8 +221,8 @@ suspend fun compressVideoTask(activity: Activity, srcPath: String) = suspendCoro
                 val result = MediaInfo()
                 result.compressed = true
                 result.url = actionPath
-                result.size = if (90 == sourceVideoInfo.rotation) sourceVideoInfo.width.toLong() else sourceVideoInfo.height.toLong()
-                result.createTime = if (90 == sourceVideoInfo.rotation) sourceVideoInfo.height.toLong() else sourceVideoInfo.width.toLong()
+                result.size = if (90 == sourceVideoInfo.rotation) sourceVideoInfo.height.toLong() else sourceVideoInfo.width.toLong()
+                result.createTime = if (90 == sourceVideoInfo.rotation) sourceVideoInfo.width.toLong() else sourceVideoInfo.height.toLong()
                 result.thumbnail = sourceVideoInfo.cover
                 result
             }

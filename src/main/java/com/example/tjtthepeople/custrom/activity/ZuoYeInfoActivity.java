@@ -226,7 +226,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 		case R.id.start_but:
 			if (homework != null && homework.getAction() != null && AppUtils.isNotEmpty(homework.getAction().getVideos())) {
 				// Playback starts with the first video of the action.
-				VideoLauncher.launch(this, homework.getAction().getVideos().get(0), homeworkId);
+				VideoLauncher.launch(this, homework.getAction().getVideos().get(0), homeworkId, "ZuoYeInfo");
 			}
 			break;
 		default:
@@ -239,7 +239,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 		// Only the play button inside an item opens a video. The item is expected to be a
 		// VideoBean.
 		if (view.getId() == R.id.play_but) {
-			VideoLauncher.launch(this, (VideoBean) item, homeworkId);
+			VideoLauncher.launch(this, (VideoBean) item, homeworkId, "ZuoYeInfo");
 		}
 	}
 	

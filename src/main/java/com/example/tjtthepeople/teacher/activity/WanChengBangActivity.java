@@ -173,9 +173,9 @@ public class WanChengBangActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.f3_cp_tv, R.id.back_img, R.id.f3_ai_tv, R.id.riTv, R.id.zhouTv, R.id.yueTv, R.id.startTimeTv, R.id.endTimeTv})
+    @OnClick({R.id.f3_cp_tv, R.id.rlBack, R.id.f3_ai_tv, R.id.riTv, R.id.zhouTv, R.id.yueTv, R.id.startTimeTv, R.id.endTimeTv})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.back_img) {
+        if (view.getId() == R.id.rlBack) {
             this.finish();
             return;
         } else if (view.getId() == R.id.f3_cp_tv) {
