@@ -29,6 +29,10 @@ public class NumCpSubmitCallback implements ResultCallback<Integer> {
     public void onSuccess(@NonNull HttpResult<Integer> result) {
         // The progress dialog is dismissed first on both paths.
         LoadingHelper.hideLoading();
+        if (result.getData() == null) {
+            AppUtils.showToast(activity, result.errorMsg("提交失败"));
+            return;
+        }
         Intent intent = new Intent(activity.activity, CPResActivity.class);
         intent.putExtra("key", activity.key);
         intent.putExtra("res", resource);
