@@ -62,7 +62,7 @@ class CookieManager(
                 if (hosts.contains("exampleapp")) {
                     val cookiesArray: Array<String> = cookies.split(";".toRegex()).toTypedArray()
                     for (cookie in cookiesArray) {
-                        val nameValue: Array<String> = cookie.split("=".toRegex()).toTypedArray()
+                        val nameValue: Array<String> = cookie.split("=".toRegex(), 2).toTypedArray()
                         // Fragments without '=' are skipped.
                         if (nameValue.size > 1) {
                             val build: Cookie.Builder = Cookie.Builder()
