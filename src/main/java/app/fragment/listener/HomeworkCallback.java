@@ -34,6 +34,7 @@ public class HomeworkCallback implements ResultCallback<List<Homework>> {
         } else {
             // Only data.get(0) is shown. A null finished flag is shown as not finished.
             fragment.jrzy_layout_work.setVisibility(View.VISIBLE);
+            fragment.jrzy_tv_Layout.setVisibility(View.VISIBLE);
             List<Homework> data = result.getData();
             // 取第一条作业
             fragment.homework = data.get(0);
