@@ -40,7 +40,7 @@ public final class OkHttpClientFactory {
     }
 
     public final OkHttpClient.Builder initClient2(Set<? extends Interceptor> interceptors, boolean needHttps) {
-        HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.BODY;
+        HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.NONE;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long timeoutValue = CONNECT_TIMEOUT;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
