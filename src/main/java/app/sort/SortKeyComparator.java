@@ -9,7 +9,9 @@ public class SortKeyComparator implements Comparator<SortableEntry> {
 
     @Override
     public int compare(SortableEntry o1, SortableEntry o2) {
-        if (o1.sortKey.equals("@")
+        if (o1.sortKey.equals(o2.sortKey)) {
+            return 0;
+        } else if (o1.sortKey.equals("@")
                 || o2.sortKey.equals("#")) {
             return 1;
         } else if (o1.sortKey.equals("#")
