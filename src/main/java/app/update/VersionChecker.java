@@ -28,7 +28,6 @@ import com.ralrobex.tjt.widget.toast.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.Regex;
 
 /**
  * Fetches version info, starts a log upload when asked, saves compression blacklists, and shows
@@ -36,6 +35,19 @@ import kotlin.text.Regex;
  */
 public final class VersionChecker {
     public static final VersionChecker INSTANCE = new VersionChecker();
+
+    private static int compareVersions(String remote, String local) {
+        String[] remoteParts = remote.split("\\.");
+        String[] localParts = local.split("\\.");
+        for (int i = 0; i < Math.max(remoteParts.length, localParts.length); i++) {
+            long remotePart = i < remoteParts.length ? Long.parseLong(remoteParts[i]) : 0;
+            long localPart = i < localParts.length ? Long.parseLong(localParts[i]) : 0;
+            if (remotePart != localPart) {
+                return remotePart > localPart ? 1 : -1;
+            }
+        }
+        return 0;
+    }
     /**
      * Manual checks show "no new version" toasts and ignore a skipped version; automatic ones stay
      * silent.
@@ -105,15 +117,12 @@ public final class VersionChecker {
                                 if (UpgradeType.FORCED == data.getUpgradeType() || manualCheck || !KvStore.getString("shared_preferences_set", "app_version_update", "").equals(checkVersion)) {
                                     localVersion = 0;
                                     remoteVersion = 0;
-                                    // Dots are removed and the digits read as one number: "1.3.0"
-                                    // becomes 130. Any number not yet parsed when an error occurs
-                                    // stays 0.
+                                    // The versions are compared part by part: remoteVersion becomes
+                                    // 1 when the remote is newer, -1 when older. Both stay 0 when
+                                    // an error occurs.
                                     try {
-                                        Regex remoteRegex = new Regex("\\.");
                                         Intrinsics.checkNotNull(apkVer);
-                                        remoteVersion = Long.parseLong(remoteRegex.replace(apkVer, ""));
-                                        Regex localRegex = new Regex("\\.");
-                                        localVersion = Long.parseLong(localRegex.replace(versionName, ""));
+                                        remoteVersion = compareVersions(apkVer, versionName);
                                     } catch (Throwable parseError) {
                                         parseError.printStackTrace();
                                     }

@@ -179,6 +179,9 @@ public class MainTest extends AppTest {
         ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=com.example.tjtthepeople", started(activity).getDataString());
+
+        versionAnswer(activity, false, "{\"apkVer\":\"2.0\",\"upgradeType\":\"FORCED\"}");   // newer, in fewer parts
+        assertEquals("发现新版本 v2.0", ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
     /** A5: version info naming the signed-in user sends today's log through OSS to the server, then stores time and date. */
