@@ -45,9 +45,8 @@ public class StartActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        // observeForever is not tied to this activity's lifecycle, so the observer can fire after
-        // the activity has finished.
-        AppUtils.getEvent("START_DELAYED").observeForever(event -> {
+        // The observer is tied to this activity's lifecycle and is removed when it is destroyed.
+        AppUtils.getEvent("START_DELAYED").observe(this, event -> {
             // The privacy terms must be agreed to before the SDK is set up
             if (!PrivacyAgreement.isPrivacyAgreed()) {
                 privacyDialog = new PrivacyCheckDialog<>(this);
