@@ -110,8 +110,8 @@ public class CpRandarActivity extends BaseActivity {
                     holder.yAxis.setTextColor(Color.parseColor("#a1a1a1"));
                     holder.yAxis.setAxisLineColor(Color.parseColor("#a1a1a1"));
                     holder.yAxis.setAxisMinimum(0.0F);
-                    // fixes the axis maximum at 90
-                    holder.yAxis.setAxisMaximum(90.0F);
+                    // fixes the axis maximum at the full score of 100
+                    holder.yAxis.setAxisMaximum(100.0F);
                     YAxis yAxis = holder.yAxis;
                     yAxis.setEnabled(false);
                     yAxis.setDrawLabels(false);
