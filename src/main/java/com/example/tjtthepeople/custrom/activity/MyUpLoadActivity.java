@@ -160,8 +160,8 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
             if (PrivacyType.OPEN.equals(((HomeworkResultVideo) item).getPrivacyType())) {
                 return;
             }
-            // The row changes locally and is redrawn before the request. Neither request callback
-            // touches the row afterwards.
+            // The row changes locally and is redrawn before the request. A failed request puts the
+            // previous state back.
             selectedPosition = position;
             ((HomeworkResultVideo) item).setPrivacy(PrivacyType.OPEN.name());
             adapter.notifyItemChanged(position);
@@ -201,7 +201,7 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
 
     /**
      * Picks privacy or unPrivacy from the state already written into video, so call this only
-     * after updating it. Results and errors are ignored.
+     * after updating it. Results are ignored; an error restores the previous state and redraws.
      */
     public final void setPrivacy(HomeworkResultVideo video) {
         if (PrivacyType.PRIVACY.equals(video.getPrivacyType())) {
@@ -213,7 +213,8 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
 
                 @Override
                 public void onError(int code, @Nullable String msg) {
-
+                    video.setPrivacy(PrivacyType.OPEN.name());
+                    adapter.notifyDataSetChanged();
                 }
             });
         } else {
@@ -225,7 +226,8 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
 
                 @Override
                 public void onError(int code, @Nullable String msg) {
-
+                    video.setPrivacy(PrivacyType.PRIVACY.name());
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -322,7 +324,9 @@ public class MyUpLoadActivity extends BaseActivity implements AFinalRecyclerView
 
             @Override
             public void onError(int code, @Nullable String msg) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
