@@ -101,6 +101,14 @@ public class FitnessTest extends AppTest {
 
         tap(item.findViewById(R.id.confirm_submit_btn));
         assertEquals("请输入", toast());
+        item.dataEd.setText(".");
+        tap(item.findViewById(R.id.confirm_submit_btn));
+        assertEquals("请输入", toast());
+        NumCpActivity stale = open(new Intent(toItem).putExtra("trialId", "tr0"), NumCpActivity.class);   // a trial gone from the server
+        stale.dataEd.setText("12.5");
+        tap(stale.findViewById(R.id.confirm_submit_btn));
+        waitFor(() -> "测评不存在".equals(toast()));
+        assertFalse(stale.isFinishing());
         item.dataEd.setText("12.5");
         tap(item.findViewById(R.id.confirm_submit_btn));
         waitFor(item::isFinishing);

@@ -68,7 +68,12 @@ public class NumCpActivity extends BaseActivity {
                 }
                 double parseDouble;
                 // Accepts forms such as "12", "12.5" or "1e2".
-                parseDouble = Double.parseDouble(s);
+                try {
+                    parseDouble = Double.parseDouble(s);
+                } catch (NumberFormatException e) {
+                    AppUtils.showToast(NumCpActivity.this, "请输入");
+                    return;
+                }
                 LoadingHelper.showLoading(NumCpActivity.this, "");
                 // The server gets the parsed double, while the callback gets the raw text. Typing
                 // "12.50" sends 12.5 and passes "12.50".
