@@ -317,6 +317,10 @@ public class StudentHomeworkTest extends AppTest {
         waitFor(() -> upload.itemList.size() == 1);
         assertEquals(2, upload.adapter.getItemCount());
         assertTrue(upload.itemList.get(0).getKey().startsWith("homework_videos/"));
+        row(upload.upLoadRv, 1).findViewById(R.id.video_item_colse_iv).performClick();   // taken off again
+        assertTrue(upload.itemList.isEmpty());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));
+        waitFor(() -> upload.itemList.size() == 1);
 
         tap(upload.simiSwich);
         assertFalse(upload.gongkaiSwich.isChecked());

@@ -107,7 +107,9 @@ public class UpLoadVideoActivity extends BaseActivity implements VideoListener, 
     @Override
     public void onItemClick(View view, int position, Object data) {
         if (view.getId() == R.id.video_item_colse_iv) {
+            int itemIndex = videoList.get(0) == null ? position - 1 : position;
             videoList.remove(position);
+            itemList.remove(itemIndex);
 
             // Put the add tile back at the front when there is room and it is not already present.
             if (videoList.size() < maxVideoCount && !videoList.contains(null)) {
