@@ -105,7 +105,7 @@ public class ZuoYeInfoActivity extends BaseActivity implements AFinalRecyclerVie
 						.observe(this, new Observer() {
 							@Override
 							public void onChanged(Object o) {
-								if (((String) o).equals(homework.getId())) {
+								if (homework != null && ((String) o).equals(homework.getId())) {
 									homework.setFinished(true);
 									homework.setVideoNum(AppUtils.toInt(homework.getVideoNum()) + 1);
 									if (homework != null && Boolean.TRUE.equals(homework.getFinished()) && AppUtils.toInt(homework.getVideoNum()) >= AppUtils.toInt(homework.getMaxVideoNum())) {
