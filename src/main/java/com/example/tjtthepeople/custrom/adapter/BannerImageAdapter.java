@@ -21,7 +21,7 @@ import java.util.List;
 public class BannerImageAdapter extends BannerAdapter<BannerBean.RowsBean, BannerImageAdapter.ImageHolder> {
 
     public BannerImageAdapter(List<BannerBean.RowsBean> datas, Context context) {
-        super(null);
+        super(datas);
     }
 
     @Override
