@@ -1,6 +1,7 @@
 package com.example.tjtthepeople.custrom.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,6 +45,8 @@ public class KeChengItemAdapter extends AFinalRecyclerViewAdapter {
             l = 0;
         }
         // level 1 fills one trophy, level 2 two, any other level all three
+        myViewHolder.jiangbei01.setImageDrawable(myViewHolder.emptyJiangbei01);
+        myViewHolder.jiangbei02.setImageDrawable(myViewHolder.emptyJiangbei02);
         switch (l) {
             case 1:
                 myViewHolder.jiangbei.setImageDrawable(activity.getDrawable(R.drawable.main_jp));
@@ -80,9 +83,13 @@ public class KeChengItemAdapter extends AFinalRecyclerViewAdapter {
         public ImageView jiangbei01;
         @BindView(R.id.jiangbei_02)
         public ImageView jiangbei02;
+        private final Drawable emptyJiangbei01;
+        private final Drawable emptyJiangbei02;
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            emptyJiangbei01 = jiangbei01.getDrawable();
+            emptyJiangbei02 = jiangbei02.getDrawable();
             // The whole inflated row is kept so it can receive the row click.
             rootView = itemView;
         }
