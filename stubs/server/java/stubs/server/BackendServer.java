@@ -947,7 +947,7 @@ public final class BackendServer {
         return all("health").filter(h -> imei.equals(s(h, "imei")) && d.format(YMD).equals(s(h, "date"))).findFirst().orElse(null);
     }
 
-    /** Heart rate and temperature hourly from 08:00; sleep from 21:30; distance and calories from the steps. */
+    /** Heart rate and temperature hourly from 08:00; sleep from 21:30, each stage stamped at its end; distance and calories from the steps. */
     private ObjectNode healthJson(ObjectNode h, LocalDate d) {
         long t0 = dayStart(d);
         ArrayNode rates = M.createArrayNode(), temps = M.createArrayNode(), sleep = M.createArrayNode(), items = M.createArrayNode();
@@ -959,8 +959,8 @@ public final class BackendServer {
             for (JsonNode r : h.path("temps")) temps.add(obj("temp", r.asDouble(), "time", t0 + (8 + i++) * HOUR));
             long t = t0 + 21 * HOUR + HOUR / 2, start = t;
             for (JsonNode s : h.path("sleep")) {
-                items.add(obj("state", s.get(0).asText(), "time", t));
                 t += s.get(1).asLong() * 60_000L;
+                items.add(obj("state", s.get(0).asText(), "time", t));
             }
             if (!items.isEmpty()) sleep.add(obj("startTime", start, "endTime", t, "sleepItems", items));
         }

@@ -124,6 +124,9 @@ public class WatchTest extends AppTest {
         assertEquals("平均体温36.6℃", detail(f.tempTitle));
         assertEquals(110f, f.heartBeatView.getData().getDataSetByIndex(0).getEntryForIndex(11).getY(), 0);
         assertEquals(26, f.sleepDetailView.getData().getDataSetByIndex(0).getEntryCount());
+        StringBuilder slots = new StringBuilder();   // half hours from 20:00: 1 awake, 2 light, 3 deep
+        for (int i = 0; i < 26; i++) slots.append((int) f.sleepDetailView.getData().getDataSetByIndex(0).getEntryForIndex(i).getY());
+        assertEquals("11123333222133322221111111", slots.toString());
         assertEquals(36.8f, f.tempView.getData().getDataSetByIndex(0).getEntryForIndex(11).getY(), 0.01);
     }
 

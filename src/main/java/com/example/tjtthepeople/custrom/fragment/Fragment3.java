@@ -203,10 +203,10 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
                         // 1320 gives oldVal 120 and first slot round(120 / 30) = 4.
                         long oldVal = startTemp - 20 * 60;
                         int itemValStart = Math.round((float) oldVal / 30);
-                        // The slot count is the rounded end minus the rounded start. Example:
-                        // oldVal 120 and itemTime 90 give round(210 / 30) - 4 = 3 slots, namely 4,
-                        // 5 and 6.
-                        int itemVal = Math.round((float) (oldVal + itemTime) / 30) - itemValStart;
+                        // The slot count is the rounded end minus the rounded start, the item
+                        // ending at minute itemTime of the day. Example: oldVal 120 and itemTime
+                        // 1410 give round(210 / 30) - 4 = 3 slots, namely 4, 5 and 6.
+                        int itemVal = Math.round((float) (itemTime - 20 * 60) / 30) - itemValStart;
                         // DEEP maps to 3 and SIMPLE to 2. Every other state, including null, maps
                         // to 1.
                         int type = 2;
