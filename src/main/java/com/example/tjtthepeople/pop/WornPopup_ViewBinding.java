@@ -20,7 +20,6 @@ public class WornPopup_ViewBinding implements Unbinder {
   public WornPopup_ViewBinding(WornPopup target, View source) {
     TextView tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // WornPopup has no field to take the bound view
-    throw null;
   }
 
   @Override
