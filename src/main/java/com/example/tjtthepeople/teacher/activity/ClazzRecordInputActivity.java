@@ -56,6 +56,10 @@ public class ClazzRecordInputActivity extends BaseActivity {
             // a missing or unknown key leaves the type null
         }
         this.quizType = quizType1;
+        if (quizType1 == null) {
+            finish();
+            return;
+        }
 
         getIntent().getStringExtra("title");
         userName = getIntent().getStringExtra("userName");
