@@ -167,9 +167,11 @@ public class StudentZoomActivity extends BaseActivity implements AFinalRecyclerV
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any RESULT_OK, whatever the request code, triggers loadVideos with the current
-        // pageIndex.
+        // Any RESULT_OK, whatever the request code, clears the list and reloads from the first
+        // page.
         if (resultCode == RESULT_OK) {
+            uploadAdapter.clearData();
+            pageIndex = DEFAULT_INDEX;
             loadVideos();
         }
     }
