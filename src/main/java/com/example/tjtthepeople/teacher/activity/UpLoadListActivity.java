@@ -89,6 +89,7 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
      */
     public int pageIndex = 0;
     public int pageSize = 20;
+    private int loadGeneration = 0;
 
     @Override
     public void onClick(View v) {
@@ -258,10 +259,14 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
         if (selectedRegion != null) {
             gradeId = selectedRegion.getShort_name();
         }
+        final int generation = loadGeneration;
         StatRepository.INSTANCE.ranksVideo(dateType.name(), startDateMills, schoolId, gradeId, pageIndex, pageSize, new ResultCallback<Page<HomeworkResultBean>>() {
 
             @Override
             public void onSuccess(HttpResult<Page<HomeworkResultBean>> httpResult) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (httpResult.isSuccessfullyNotNull()) {
                     // An empty or failed page leaves pageIndex unchanged, so the next call asks
                     // for the same page again.
@@ -348,6 +353,7 @@ public class UpLoadListActivity extends BaseActivity implements View.OnClickList
      * page replaces the list and is not appended to stale rows.
      */
     public final void reloadData() {
+        loadGeneration++;
         pageIndex = 0;
         uploadAdapter.clearData();
         loadHomework();
