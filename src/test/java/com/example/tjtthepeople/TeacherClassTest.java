@@ -155,6 +155,7 @@ public class TeacherClassTest extends AppTest {
     @Test
     public void postNewsWithPhotoAndVideo() throws Exception {
         ZoomActivity album = card(hub(), "c302", R.id.xiangceTv, ZoomActivity.class);
+        album.onLoadMore(album.mainSmartRefresh);   // scrolled to the end first
         tap(album.rightTitle);
         Intent intent = started(album);
         JIaZhangUpLoadActivity post = open(intent, JIaZhangUpLoadActivity.class);

@@ -171,6 +171,9 @@ public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdap
         ResultCallback<Page<ClazzNew>> callback = new ResultCallback<Page<ClazzNew>>() {
             @Override
             public void onError(int i, @Nullable String s) {
+                if (pageIndex > initialPage) {
+                    pageIndex--;
+                }
                 if (s != null) {
                     AppUtils.showToast(ZoomActivity.this, s);
                 }
@@ -203,8 +206,8 @@ public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdap
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-           // pageIndex goes up before the request and is never rolled back. If that request fails,
-           // the next call asks for the page after it.
+           // pageIndex goes up before the request and is rolled back if that request fails, so the
+           // next call asks for the same page again.
            pageIndex++;
         loadNews();
            ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
@@ -224,10 +227,10 @@ public class ZoomActivity extends BaseActivity implements AFinalRecyclerViewAdap
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and requestCode is not checked. The reload uses the current
-        // pageIndex, so after paging past initialPage the result is appended rather than replacing
-        // the list.
+        // -1 is Activity.RESULT_OK, and requestCode is not checked. The reload starts again from
+        // initialPage, so the result replaces the list.
         if (resultCode == -1) {
+            pageIndex = initialPage;
             loadNews();
         }
     }
