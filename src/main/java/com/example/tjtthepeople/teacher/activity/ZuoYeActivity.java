@@ -224,11 +224,13 @@ public class ZuoYeActivity extends BaseActivity
    * Requests page pageIndex, of pageSize items, of this class's homeworks for the second list.
    */
   public final void loadHomeworks() {
+    final int requestedPage = pageIndex;
     ResultCallback<Page<Homework>> callback =
         new ResultCallback<Page<Homework>>() {
           @Override
           public void onSuccess(@Nullable HttpResult<Page<Homework>> t) {
             if (t == null) {
+              restorePage(requestedPage);
               return;
             }
             if (t.isSuccessfullyNotNull()) {
@@ -247,17 +249,26 @@ public class ZuoYeActivity extends BaseActivity
                   secondListAdapter.notifyDataSetChanged();
                 }
               }
+            } else {
+              restorePage(requestedPage);
             }
           }
 
           @Override
           public void onError(int statusCode, @Nullable String errorMessage) {
+            restorePage(requestedPage);
             if (errorMessage != null) {
               AppUtils.showToast(ZuoYeActivity.this, errorMessage);
             }
           }
         };
     ClazzRepository.homeworks(teamId, pageIndex, pageSize, callback);
+  }
+
+  private void restorePage(int requestedPage) {
+    if (requestedPage > initialPage && pageIndex == requestedPage) {
+      pageIndex = requestedPage - 1;
+    }
   }
 
   @Override
