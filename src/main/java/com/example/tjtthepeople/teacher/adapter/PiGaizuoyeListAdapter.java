@@ -18,6 +18,7 @@ import com.example.tjtthepeople.custrom.adapter.BaseRecyclerViewHolder;
 import com.ralrobex.tjt.module.common.data.Clazz;
 import com.ralrobex.tjt.module.common.data.Grade;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -158,12 +159,12 @@ public class PiGaizuoyeListAdapter extends AFinalRecyclerViewAdapter {
 
         List<Clazz> list = item.getClazzList();
 
-        // With a null or empty list, setData is skipped and the nested adapter keeps whatever data
-        // it held before.
-        if (list != null && list.size() > 0) {
-
-            adapter.setData(list);
+        // A null list is shown as an empty one, so the nested adapter never keeps an earlier row's
+        // data.
+        if (list == null) {
+            list = new ArrayList<Clazz>();
         }
+        adapter.setData(list);
     }
 
 }
