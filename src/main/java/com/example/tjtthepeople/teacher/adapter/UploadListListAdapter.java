@@ -89,9 +89,11 @@ public class UploadListListAdapter extends AFinalRecyclerViewAdapter {
 
             //视频截图
             VideoBean video = data.getVideo();
-            // With no video, itemIv is not touched and keeps the image from an earlier bind.
+            // With no video, itemIv is cleared so it does not keep the image from an earlier bind.
             if (video != null) {
                 ImageLoaderHelper.loadVideoSmallSnapshot(holder.itemIv, video.getCover(), video.getKey());
+            } else {
+                holder.itemIv.setImageDrawable(null);
             }
         }
     }
