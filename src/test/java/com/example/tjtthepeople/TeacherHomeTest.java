@@ -142,7 +142,7 @@ public class TeacherHomeTest extends AppTest {
         }
     }
 
-    /** T1 rule: a zero total counts as one, so the rates show 0% instead of failing. */
+    /** T1 rule: a zero total counts as one, so the rates show 0% instead of failing; so do the shares of no students. */
     @Test
     public void ratesWithZeroTotalShowZero() {
         TeacherFragment1 home = teacherTab("thome", TeacherFragment1.class);
@@ -154,6 +154,11 @@ public class TeacherHomeTest extends AppTest {
         assertEquals("0%", home.firstSubTv.getText().toString());
         assertEquals("0%", home.secondSubTv.getText().toString());
         assertEquals("打开数 0", home.secondNumTv.getText().toString());
+
+        signIn("10010002", "123456");   // a teacher without classes
+        home.loadClazzStat();
+        waitFor(() -> "0".equals(home.banjiNum.getText().toString()));
+        assertEquals("0%", home.baifenbiNanTv.getText().toString());
     }
 
     /** T2: the class ranking opens first; the grade tab and the month preset reload the grade ranking. */
