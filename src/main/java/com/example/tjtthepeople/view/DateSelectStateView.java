@@ -102,8 +102,7 @@ public class DateSelectStateView extends RelativeLayout {
                 // 这里我们将从后台获取数据
                 mSelectYear = year;
                 mSelectMonth = month;
-                // Year and month are stored before getMonthData because the marks built from the
-                // response read these fields.
+                // Year and month are stored before getMonthData so the header shows the new month.
                 mYearMonth.setText(mSelectYear + "年" + mSelectMonth + "月");
                 getMonthData();
             }
@@ -281,15 +280,16 @@ public class DateSelectStateView extends RelativeLayout {
                     if (healthDay.status == 1) {
                         String dayString = healthDay.day;
                         if (dayString != null) {
-                            // Characters 6 and 7 are taken as the day, so the string needs at
-                            // least 8 characters with digits there. A shorter string throws
-                            // StringIndexOutOfBoundsException and non-digits throw
-                            // NumberFormatException.
+                            // Characters 0-3 are taken as the year, 4-5 as the month and 6-7 as
+                            // the day, so the string needs at least 8 characters with digits
+                            // there. A shorter string throws StringIndexOutOfBoundsException and
+                            // non-digits throw NumberFormatException.
+                            String year = dayString.substring(0, 4);
+                            String month = dayString.substring(4, 6);
                             String day = dayString.substring(6, 8);//截取Day部分
-                            // Year and month come from mSelectYear and mSelectMonth when the
-                            // response arrives, not from the string. The raw day string becomes
+                            // Year and month come from the string. The raw day string becomes
                             // the scheme and later serves as the record id.
-                            Calendar calendar = getSchemeCalendar(mSelectYear, mSelectMonth, Integer.parseInt(day), 0xFF222325, healthDay.day);
+                            Calendar calendar = getSchemeCalendar(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day), 0xFF222325, healthDay.day);
                             // Keyed by calendar.toString(), so two entries for the same day keep
                             // only the last one.
                             map.put(calendar.toString(), calendar);
