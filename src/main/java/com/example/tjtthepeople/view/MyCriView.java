@@ -33,6 +33,8 @@ public class MyCriView extends View {
 
     public MyCriView(Context context) {
         super(context);
+        setLayerType(LAYER_TYPE_SOFTWARE,null);
+        init(context);
     }
 
     public MyCriView(Context context, @Nullable AttributeSet attrs) {
@@ -124,7 +126,7 @@ public class MyCriView extends View {
         @Override
         public void applyTransformation(float interpolatedTime, Transformation t) {
             super.applyTransformation(interpolatedTime, t);
-            sweepAngle = 180 * interpolatedTime * progressNum / 100;
+            sweepAngle = 270 * interpolatedTime * progressNum / 100;
             postInvalidate();
         }
     }
