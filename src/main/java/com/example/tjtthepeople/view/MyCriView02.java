@@ -104,6 +104,7 @@ public class MyCriView02 extends View {
     public void setProgressNum(int progressNum, int time, int resbg) {
         anim.setDuration(time);
         this.progressNum = progressNum;
+        this.resbg = resbg;
         startAnimation(anim);
     }
 
