@@ -36,6 +36,7 @@ public class MyZuoYeCriView extends View {
     public MyZuoYeCriView(Context context) {
         super(context);
         this.context = context;
+        init(context);
     }
 
     public MyZuoYeCriView(Context context, @Nullable AttributeSet attrs) {
