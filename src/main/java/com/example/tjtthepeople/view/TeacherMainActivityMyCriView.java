@@ -36,6 +36,8 @@ public class TeacherMainActivityMyCriView extends View {
     private int  paintW=14;
     public TeacherMainActivityMyCriView(Context context) {
         super(context);
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
+        init(context);
     }
     public TeacherMainActivityMyCriView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -122,7 +124,7 @@ public class TeacherMainActivityMyCriView extends View {
         public void applyTransformation(float interpolatedTime, Transformation t) {
             super.applyTransformation(interpolatedTime, t);
             //根据时间因子的变化改变角度
-            sweepAngle=(interpolatedTime*180)*progressNum/100;
+            sweepAngle=(interpolatedTime*360)*progressNum/100;
             // The view is redrawn on every animation frame so the arc grows along with the time
             // factor.
             postInvalidate();
