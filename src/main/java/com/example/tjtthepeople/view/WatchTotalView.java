@@ -47,7 +47,7 @@ public class WatchTotalView extends View {
     private static final float MAX_SLEEP_TIME = 13 * 60;
 
     public WatchTotalView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
 
