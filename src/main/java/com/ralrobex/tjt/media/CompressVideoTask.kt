@@ -184,9 +184,9 @@ suspend fun compressVideoTask(activity: Activity, srcPath: String) = suspendCoro
                         .append(" ")
                         .append(dest)
                     Logger.log("compress command:$stringBuffer", 1)
-                    // Arguments are split on single spaces, so srcPath and dest are expected to
-                    // contain none.
-                    val comands = stringBuffer.toString().split(Regex(" ")).toTypedArray()
+                    // srcPath is passed as one argument. The rest is split on single spaces, so
+                    // dest is expected to contain none.
+                    val comands = (listOf("ffmpeg", "-i", srcPath) + stringBuffer.toString().removePrefix("ffmpeg -i $srcPath ").split(Regex(" "))).toTypedArray()
                     // 执行并等待
                     RxFFmpegInvoke.getInstance().runCommand(comands, CompressSubscriber(dest))
                     if (File(dest).exists()) {
@@ -194,7 +194,7 @@ suspend fun compressVideoTask(activity: Activity, srcPath: String) = suspendCoro
                         val result = MediaInfo()
                         result.compressed = true
                         result.url = dest
-                        result.duration = result.duration
+                        result.duration = sourceVideoInfo.duration
                         result.size = if (90 == rotation) compressVideoHeight.toLong() else compressVideoWidth.toLong()
                         result.createTime = if (90 == rotation) compressVideoWidth.toLong() else compressVideoHeight.toLong()
                         result.thumbnail = sourceVideoInfo.cover
