@@ -48,7 +48,7 @@ public final class ClazzNew extends BaseData {
         datas = new ArrayList<>();
         if (imgs != null) {
             for (ImageBean bean : imgs) {
-                if (datas == null) {
+                if (bean == null) {
                     continue;
                 }
                 ClazzNewItem item = new ClazzNewItem();
@@ -59,7 +59,7 @@ public final class ClazzNew extends BaseData {
         }
         if (videos != null) {
             for (VideoBean bean : videos) {
-                if (datas == null) {
+                if (bean == null) {
                     continue;
                 }
                 ClazzNewItem item = new ClazzNewItem();
