@@ -42,7 +42,7 @@ public class UserListCallback implements ResultCallback<List<UserInfo>> {
      */
     @Override
     public void onSuccess(@Nullable HttpResult<List<UserInfo>> result) {
-        if (result.isSuccessfullyNotNull()) {
+        if (result != null && result.isSuccessfullyNotNull()) {
             List<UserInfo> data = result.getData();
             if (!data.isEmpty()) {
                 if (data.size() == 1) {
@@ -74,7 +74,7 @@ public class UserListCallback implements ResultCallback<List<UserInfo>> {
             }
         } else {
             // The given text is passed to errorMsg as the message for a failed result.
-            AppUtils.showToast(this.activity, result.errorMsg("手机号未绑定任何用户"));
+            AppUtils.showToast(this.activity, result == null ? "手机号未绑定任何用户" : result.errorMsg("手机号未绑定任何用户"));
             LoadingHelper.hideLoading();
         }
         this.activity.finish();
