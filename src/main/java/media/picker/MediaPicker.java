@@ -173,6 +173,8 @@ public final class MediaPicker {
                         LoadingHelper.showLoading(activity, "视频上传中...");
                         CoroutineLauncher.launch(CoroutineHelperKt.getScope(), null, null, (scope, continuation) ->
                                 CompressAndUploadTaskKt.compressAndUploadTask(finalPath, activity, openType, uploadCallback, continuation), 3, null);
+                    } else {
+                        LoadingHelper.hideLoading();
                     }
                 }
             }
