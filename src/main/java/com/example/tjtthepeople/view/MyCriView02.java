@@ -36,6 +36,8 @@ public class MyCriView02 extends View {
     public MyCriView02(Context context) {
         super(context);
         this.context = context;
+        setLayerType(LAYER_TYPE_SOFTWARE,null);
+        init(context);
     }
 
     public MyCriView02(Context context, @Nullable AttributeSet attrs) {
