@@ -113,6 +113,9 @@ public class StudentZoomActivity extends BaseActivity implements AFinalRecyclerV
 
             @Override
             public void onError(int code, @Nullable String msg) {
+                if (pageIndex > DEFAULT_INDEX) {
+                    pageIndex--;
+                }
                 // Errors that arrive without a message show nothing.
                 if (msg != null) {
                     AppUtils.showToast(StudentZoomActivity.this, msg);

@@ -88,6 +88,9 @@ public class ZuoYeJiActivity extends BaseActivity
 
           @Override
           public void onError(int statusCode, @Nullable String errorMessage) {
+            if (pageIndex > 0) {
+              pageIndex--;
+            }
             if (errorMessage != null) {
               AppUtils.showToast(ZuoYeJiActivity.this, errorMessage);
             }
