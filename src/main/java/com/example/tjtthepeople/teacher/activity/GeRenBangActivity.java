@@ -100,6 +100,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
      */
     public int pageIndex = 0;
     public int pageSize = 20;
+    private int loadGeneration = 0;
 
     @Override
     public void initViews() {
@@ -231,9 +232,13 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
         // With no selection, null is sent for the city or province.
         String city = this.selectedCity != null ? this.selectedCity.getShort_name() : null;
         String province = this.selectedProvince != null ? this.selectedProvince.getShort_name() : null;
+        final int generation = loadGeneration;
         ResultCallback<Page<RanksStudent>> callback = new ResultCallback<Page<RanksStudent>>() {
             @Override
             public void onSuccess(HttpResult<Page<RanksStudent>> result) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // A failed or empty page changes nothing. Page 0 replaces the rows, and later
                 // pages are appended.
                 if (result.isSuccessfullyNotNull() && AppUtils.isNotEmpty(result.getData().getContent())) {
@@ -263,6 +268,7 @@ public class GeRenBangActivity extends BaseActivity implements View.OnClickListe
      * rows are cleared before the reply arrives.
      */
     public final void refreshData() {
+        loadGeneration++;
         pageIndex = 0;
         rankAdapter.clearData();
         loadRanks();
