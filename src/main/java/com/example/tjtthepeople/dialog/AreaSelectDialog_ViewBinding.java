@@ -19,7 +19,7 @@ public class AreaSelectDialog_ViewBinding implements Unbinder {
   @UiThread
   public AreaSelectDialog_ViewBinding(AreaSelectDialog target, View source) {
     WheelView wheelView = Utils.findRequiredViewAsType(source, R.id.wheel_center, "field 'wheelView'", WheelView.class);
-    throw null;
+    // AreaSelectDialog has no field to take the bound view
   }
 
   @Override
