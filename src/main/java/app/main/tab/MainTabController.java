@@ -38,27 +38,26 @@ public class MainTabController implements TabCallback, TabHost.OnTabChangeListen
     // Saved tab index if restoring, else the index of the tab named in the launch intent.
     public final int resolveInitialTab(final Bundle bundle) {
         // tabEntries must be set before this runs, because its size bounds the result.
-        int i = 0;
-        int i2;
+        int tabIndex;
         if (bundle != null) {
-            i2 = bundle.getInt("main_activity_tab_index", 0);
+            tabIndex = bundle.getInt("main_activity_tab_index", 0);
         } else {
             String tabName = activity.getIntent().getStringExtra("key_main_tab_name");
             if (!TextUtils.isEmpty(tabName)) {
-                i2 = 0;
+                tabIndex = 0;
                 // The index is the position of the tab with that tag in tabEntries.
                 for (TabConfig2 entry : tabEntries) {
                     if (entry.tag.equals(tabName)) {
-                        return i2 < tabEntries.size() && i2 >= 0 ? i2 : i;
+                        return tabIndex < tabEntries.size() && tabIndex >= 0 ? tabIndex : 0;
                     }
-                    i2++;
+                    tabIndex++;
                 }
             }
-            i2 = 0;
+            tabIndex = 0;
         }
 
         // An out-of-range saved index, an empty name or an unknown name all fall back to tab 0.
-        return i2 < tabEntries.size() && i2 >= 0 ? i2 : i;
+        return tabIndex < tabEntries.size() && tabIndex >= 0 ? tabIndex : 0;
     }
 
     @Override
