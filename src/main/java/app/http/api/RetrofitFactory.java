@@ -33,7 +33,7 @@ public final class RetrofitFactory {
         // Unknown JSON fields are skipped instead of failing the whole response, so extra server
         // fields do not break parsing.
         mapper = mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-        final OkHttpClient.Builder okHttpBuilder = OkHttpClientFactory.INSTANCE.initClient2(interceptors, true);
+        final OkHttpClient.Builder okHttpBuilder = OkHttpClientFactory.INSTANCE.initClient(interceptors, true);
         // Retrofit tries converters in the order added, so Jackson is asked before Scalars for
         // each body type.
         Retrofit retrofit = (new retrofit2.Retrofit.Builder()).client(okHttpBuilder.build())

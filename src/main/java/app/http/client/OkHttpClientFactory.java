@@ -33,13 +33,13 @@ public final class OkHttpClientFactory {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     static {
-        OkHttpClient client = INSTANCE.initClient2(null, true).build();
+        OkHttpClient client = INSTANCE.initClient(null, true).build();
         Intrinsics.checkNotNullExpressionValue(client, "initClient(interceptors, needHttps).build()");
-        client = INSTANCE.initClient2(null, false).build();
+        client = INSTANCE.initClient(null, false).build();
         Intrinsics.checkNotNullExpressionValue(client, "initClient(interceptors, needHttps).build()");
     }
 
-    public final OkHttpClient.Builder initClient2(Set<? extends Interceptor> interceptors, boolean needHttps) {
+    public final OkHttpClient.Builder initClient(Set<? extends Interceptor> interceptors, boolean needHttps) {
         HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.NONE;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long timeoutValue = CONNECT_TIMEOUT;
