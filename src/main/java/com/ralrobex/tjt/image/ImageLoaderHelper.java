@@ -36,7 +36,7 @@ public final class ImageLoaderHelper {
     }
 
     @Nullable
-    private String fixUrl2(@Nullable String url) {
+    private String fixVideoSnapshotUrl(@Nullable String url) {
         if (url == null) {
             return null;
         }
@@ -76,7 +76,7 @@ public final class ImageLoaderHelper {
                 .into(view);
     }
 
-    public static void load2(ImageView view, String url) {
+    public static void loadUncropped(ImageView view, String url) {
         if (view == null) {
             return;
         }
@@ -144,14 +144,14 @@ public final class ImageLoaderHelper {
     }
 
     /**
-     * The key is stored under the URL after fixUrl2, the same string handed to load, so a lookup
+     * The key is stored under the URL after fixVideoSnapshotUrl, the same string handed to load, so a lookup
      * by the loaded string finds it. A null cacheKey leaves any earlier entry in place.
      */
     public static void loadVideoSmallSnapshot(ImageView view, String url, String cacheKey) {
         if (view == null) {
             return;
         }
-        url = INSTANCE.fixUrl2(url);
+        url = INSTANCE.fixVideoSnapshotUrl(url);
         if (cacheKey != null) {
             GlideUrl.cacheKeys.put(url, cacheKey);
         }

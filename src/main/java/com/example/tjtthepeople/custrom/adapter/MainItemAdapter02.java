@@ -34,7 +34,7 @@ public class MainItemAdapter02 extends AFinalRecyclerViewAdapter {
         });
         // Items must be CourseItem, or the cast fails.
         CourseItem item = (CourseItem) getItem(position);
-        ImageLoaderHelper.load2(myViewHolder.mainItemIv,item.getIcon());
+        ImageLoaderHelper.loadUncropped(myViewHolder.mainItemIv,item.getIcon());
     }
 
     @Override
