@@ -251,5 +251,5 @@ object HomeWorkRepository {
         appScope().launch { resultLoad(homeworkId, clazzId, callback) }
 
     fun teacherWork(homeworkId: String, callback: ResultCallback<HomeworkAction>) =
-        appScope().launch { teacherWork1(callback, homeworkId) }
+        appScope().launch { loadTeacherWork(callback, homeworkId) }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun getTodayHomeworks(callback: ResultCallback<List<Homework>>?) {
     try {
         // The request runs on IO; the callback is then invoked on Main.
-        val res = withContext(Dispatchers.IO) { RetrofitClientConfig.request { HomeWorkRepository.today2() } }
+        val res = withContext(Dispatchers.IO) { RetrofitClientConfig.request { HomeWorkRepository.fetchToday() } }
         withContext(Dispatchers.Main) { handleHomeworkResult(res, callback) }
     } catch (e: Throwable) {
         // Any exception from the request or result handling becomes code -1 with its message.

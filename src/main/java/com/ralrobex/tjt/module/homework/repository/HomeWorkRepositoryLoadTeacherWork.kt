@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loads the action on the IO dispatcher and reports the result or the failure to the callback on the main thread.
-suspend fun HomeWorkRepository.teacherWork1(
+suspend fun HomeWorkRepository.loadTeacherWork(
     callback: ResultCallback<HomeworkAction>,
     homeworkId: String,
 ) {

@@ -6,7 +6,7 @@ import com.ralrobex.tjt.module.homework.data.Homework
 /**
  * Adds no dispatcher switch or error handling; exceptions reach the caller unchanged.
  */
-suspend fun HomeWorkRepository.today2(
+suspend fun HomeWorkRepository.fetchToday(
 ): HttpResult<List<Homework>> {
     return homeWorkService.fetchTodayHomeworks()
 }

@@ -6,7 +6,7 @@ import com.ralrobex.tjt.module.homework.data.HomeworkAction
 /**
  * Runs on the caller's dispatcher and catches nothing, so failures propagate to the caller.
  */
-suspend fun HomeWorkRepository.teacherWork3(
+suspend fun HomeWorkRepository.fetchTeacherWork(
     homeworkId: String,
 ): HttpResult<HomeworkAction> {
     return homeWorkService.fetchHomeworkAction(homeworkId)
