@@ -20,8 +20,8 @@ public class GenderPickCallback implements OptionsPickerView.OnOptionsSelectList
     }
 
     @Override
-    public void onOptionsSelect(int i, int i1, int i2) {
-        String temp = (String) genderList.get(i);
+    public void onOptionsSelect(int options1, int options2, int options3) {
+        String temp = (String) genderList.get(options1);
         activity.sexTv.setText(temp);
 
         // Any label other than "男" maps to FEMALE.

@@ -108,9 +108,9 @@ public class ZuoYeKuTimeActivity extends BaseActivity implements CalendarView.On
     }
 
     @Override
-    public void onMonthChange(int i, int i2) {
-        // i2 is the month of the newly shown page; the year in i is not shown.
-        this.mouth_tv.setText("" + i2);
+    public void onMonthChange(int year, int month) {
+        // month is that of the newly shown page; the year is not shown.
+        this.mouth_tv.setText("" + month);
     }
 
     @Override
