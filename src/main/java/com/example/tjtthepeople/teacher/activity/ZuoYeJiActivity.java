@@ -105,14 +105,14 @@ public class ZuoYeJiActivity extends BaseActivity
    * anyway.
    */
   public final ArrayList<String> getSelectedVideoIds() {
-    ArrayList<String> ss = new ArrayList<>();
-    List<VideoBean> ass = adapter.data;
-    for (VideoBean videoBean : ass) {
+    ArrayList<String> ids = new ArrayList<>();
+    List<VideoBean> videos = adapter.data;
+    for (VideoBean videoBean : videos) {
       if (Boolean.TRUE.equals(videoBean.getSelect())) {
-        ss.add(videoBean.getId());
+        ids.add(videoBean.getId());
       }
     }
-    return ss;
+    return ids;
   }
 
   @Override

@@ -92,8 +92,8 @@ public class ZuoYekuActivity extends BaseActivity implements AFinalRecyclerViewA
         } else if (view.getId() == R.id.selectTv) {
             // Single selection. Every row is cleared before the tapped one is marked, and a full
             // redraw is needed because any row may have changed.
-            for (int i2 = 0; i2 < this.adapter.data.size(); i2++) {
-                ((HomeworkAction) this.adapter.data.get(i2)).setSelect(Boolean.FALSE);
+            for (int row = 0; row < this.adapter.data.size(); row++) {
+                ((HomeworkAction) this.adapter.data.get(row)).setSelect(Boolean.FALSE);
             }
             this.selectedAction = (HomeworkAction) obj;
             this.selectedAction.setSelect(Boolean.TRUE);
