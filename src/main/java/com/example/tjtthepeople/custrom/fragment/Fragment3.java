@@ -26,7 +26,6 @@ import com.example.tjtthepeople.view.WatchStateView;
 import com.example.tjtthepeople.view.WatchTotalView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -387,8 +386,7 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
         sleepDetailView.getAxisRight().setEnabled(false);
         sleepDetailView.getAxisLeft().setEnabled(false);
 
-        Legend l4 = sleepDetailView.getLegend();
-        l4.setEnabled(false);
+        sleepDetailView.getLegend().setEnabled(false);
 
         walkTitle.setData(2131689510, "步行/跑步", "");
         walkTitle.setOnTitleClickListener(new WalkDetailToggleListener(this));
@@ -437,8 +435,7 @@ public class Fragment3 extends LazyBaseFragments implements WatchStateView.OnChi
 
         tempView.getAxisLeft().setDrawAxisLine(false);
         tempView.getAxisRight().setEnabled(false);
-        Legend l3 = tempView.getLegend();
-        l3.setEnabled(false);
+        tempView.getLegend().setEnabled(false);
         YAxis leftAxis3 = tempView.getAxisLeft();
         leftAxis3.setDrawGridLines(false);
         leftAxis3.setAxisMaximum(42f);
