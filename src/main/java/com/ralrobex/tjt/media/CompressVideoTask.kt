@@ -186,9 +186,9 @@ suspend fun compressVideoTask(activity: Activity, srcPath: String) = suspendCoro
                     Logger.log("compress command:$stringBuffer", 1)
                     // srcPath is passed as one argument. The rest is split on single spaces, so
                     // dest is expected to contain none.
-                    val comands = (listOf("ffmpeg", "-i", srcPath) + stringBuffer.toString().removePrefix("ffmpeg -i $srcPath ").split(Regex(" "))).toTypedArray()
+                    val commands = (listOf("ffmpeg", "-i", srcPath) + stringBuffer.toString().removePrefix("ffmpeg -i $srcPath ").split(Regex(" "))).toTypedArray()
                     // 执行并等待
-                    RxFFmpegInvoke.getInstance().runCommand(comands, CompressSubscriber(dest))
+                    RxFFmpegInvoke.getInstance().runCommand(commands, CompressSubscriber(dest))
                     if (File(dest).exists()) {
                         // 成功
                         val result = MediaInfo()
