@@ -222,13 +222,13 @@ public class TeacherFragment1 extends LazyBaseFragments implements AFinalRecycle
                  */
                 banjiNum.setText("" + (int) studentCnt);
                 // Example: maleCnt 12 and studentCnt 30 give 12 / 30 * 100 = 40.0, shown as "40%".
-                baifenbiNanTv.setText(df.format(studentCnt > 0 ? (double) maleCnt / studentCnt * 100 : 0) + "%");
-                baifenbiNvTv.setText(df.format(studentCnt > 0 ? (double) femaleCnt / studentCnt * 100 : 0) + "%");
+                baifenbiNanTv.setText(df.format(studentCnt > 0 ? maleCnt / studentCnt * 100 : 0) + "%");
+                baifenbiNvTv.setText(df.format(studentCnt > 0 ? femaleCnt / studentCnt * 100 : 0) + "%");
                 nanNumTv.setText("男生" + (int) maleCnt + "人");
                 nvNumTv.setText("女生" + (int) femaleCnt + "人");
                 // The bar takes the male share rounded down. For example, 1 of 3 is 33.33, so the
                 // progress is 33.
-                zhuyiliProgress.setProgress(studentCnt > 0 ? (int) Math.floor((double) maleCnt / studentCnt * 100) : 0);
+                zhuyiliProgress.setProgress(studentCnt > 0 ? (int) Math.floor(maleCnt / studentCnt * 100) : 0);
             }
 
             @Override
