@@ -47,14 +47,14 @@ open class BaseApp : MultiDexApplication(){
 
         try {
             // Stop the finalizer watchdog daemon via reflection
-            val  ca =  Class.forName("java.lang.Daemons\$FinalizerWatchdogDaemon")
-            val  da = ca.getSuperclass()
-            val  dm =  da?.getDeclaredMethod("stop");
-            dm?.isAccessible = true
+            val  watchdogClass =  Class.forName("java.lang.Daemons\$FinalizerWatchdogDaemon")
+            val  daemonClass = watchdogClass.getSuperclass()
+            val  stop =  daemonClass?.getDeclaredMethod("stop");
+            stop?.isAccessible = true
 
-            val  daf =  ca.getDeclaredField("INSTANCE");
-            daf.isAccessible = true
-            dm?.invoke(daf.get(null));
+            val  instance =  watchdogClass.getDeclaredField("INSTANCE");
+            instance.isAccessible = true
+            stop?.invoke(instance.get(null));
         } catch (e:Throwable) {
             e.printStackTrace()
         }
@@ -63,13 +63,13 @@ open class BaseApp : MultiDexApplication(){
         if (Build.VERSION.SDK_INT >= 28) {
             // Mark the hidden API warning as already shown
             try {
-                val  c3 =  Class.forName("android.app.ActivityThread")
-                val  dm3 = c3.getDeclaredMethod("currentActivityThread")
-                dm3.isAccessible = true
-                val  st = dm3.invoke(null)
-                val  f3 = c3.getDeclaredField("mHiddenApiWarningShown")
-                f3.isAccessible = true
-                f3.setBoolean(st, true)
+                val  threadClass =  Class.forName("android.app.ActivityThread")
+                val  current = threadClass.getDeclaredMethod("currentActivityThread")
+                current.isAccessible = true
+                val  thread = current.invoke(null)
+                val  warningShown = threadClass.getDeclaredField("mHiddenApiWarningShown")
+                warningShown.isAccessible = true
+                warningShown.setBoolean(thread, true)
             } catch (e:Exception) {
             }
         }
