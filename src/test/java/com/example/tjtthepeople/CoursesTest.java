@@ -42,7 +42,7 @@ import app.main.tab.MainTabController;
 import app.storage.AccountSession;
 import app.storage.KvStore;
 
-/** S10 class news, S11 courses, S12 completion calendar, S13 my uploads. */
+/** Class news, courses, the completion calendar and my uploads. */
 public class CoursesTest extends AppTest {
 
     /** The row view at a position, once the list shows it. */
@@ -83,7 +83,7 @@ public class CoursesTest extends AppTest {
         }
     }
 
-    /** The signed-in student (20230201) hands in today's homework h1 with one video, as S4/S5 would. */
+    /** The signed-in student (20230201) hands in today's homework h1 with one video, as the submit screens would. */
     private static void handInHomework() {
         String oss = api("GET", "api/v2/aliyun/oss", null, Map.of());
         String ak = oss.replaceAll(".*\"accessKeyId\":\"([^\"]+)\".*", "$1");

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.main.tab.MainTabController;
 
-/** S6 assessment overview, S7 taking an item (numeric or BMI), S8 quick BMI, S9 vision test. */
+/** The assessment overview, taking an item (numeric or BMI), quick BMI and the vision test. */
 public class FitnessTest extends AppTest {
 
     /** A tap as the user makes it; the looper then runs what the tap posted (ButterKnife re-enables clicks that way). */
@@ -71,7 +71,7 @@ public class FitnessTest extends AppTest {
         return values;
     }
 
-    /** S6: the radar of the trial's items (no score counts 0) and the national standard tables. */
+    /** The radar of the trial's items (no score counts 0) and the national standard tables. */
     @Test
     public void assessmentOverview() {
         signIn("20230101", "123456");
@@ -85,7 +85,7 @@ public class FitnessTest extends AppTest {
         assertEquals(36, tables.adapter.getItemCount());
     }
 
-    /** S7: a numeric item from the list: "请输入" when empty, then the score screen; back on the list, the overview reloads. */
+    /** A numeric item from the list: "请输入" when empty, then the score screen; back on the list, the overview reloads. */
     @Test
     public void numericItem() {
         signIn("20220107", "123456");
@@ -128,7 +128,7 @@ public class FitnessTest extends AppTest {
         return bmi;
     }
 
-    /** S7: the BMI item: the two scales (height in tv, weight in tv01) give the BMI, the trial score goes with it. */
+    /** The BMI item: the two scales (height in tv, weight in tv01) give the BMI, the trial score goes with it. */
     @Test
     public void bmiItem() {
         signIn("20220107", "123456");
@@ -147,7 +147,7 @@ public class FitnessTest extends AppTest {
                 result.res02_txt.getText().toString());
     }
 
-    /** S7 rule: a drag on the height scale snaps the nearest mark to the centre and reads it. */
+    /** A drag on the height scale snaps the nearest mark to the centre and reads it. */
     @Test
     public void bmiScaleReading() {
         signIn("20220107", "123456");
@@ -163,7 +163,7 @@ public class FitnessTest extends AppTest {
         assertEquals("" + (before + 2), bmi.tv.getText().toString());
     }
 
-    /** S8: quick BMI from the home tab: the test score "BMI", and the result screen's non-scored branch. */
+    /** Quick BMI from the home tab: the test score "BMI", and the result screen's non-scored branch. */
     @Test
     public void quickBmi() {
         signIn("20220107", "123456");
@@ -198,7 +198,7 @@ public class FitnessTest extends AppTest {
         swipe(shili, shili.expectedDirection);
     }
 
-    /** S9: three right swipes go one row up; three misses then end the test on the row just left, scored "VISION". */
+    /** Three right swipes go one row up; three misses then end the test on the row just left, scored "VISION". */
     @Test
     public void visionTest() {
         signIn("20230101", "123456");
@@ -216,7 +216,7 @@ public class FitnessTest extends AppTest {
         assertEquals("您的度数为高度近视，请带上眼镜测试矫正后的视力，良好的用眼习惯", text(result, R.id.res_tv_title));
     }
 
-    /** S9 rules: a swipe the wrong way is a miss; three misses go one row down; running off the bottom ends on row 0; the advice bands. */
+    /** A swipe the wrong way is a miss; three misses go one row down; running off the bottom ends on row 0; the advice bands. */
     @Test
     public void visionRules() {
         signIn("20230101", "123456");

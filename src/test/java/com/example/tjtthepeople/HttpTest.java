@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 
 public class HttpTest extends AppTest {
 
-    /** A6: a request answered 401 signs the user out and reopens the entrance; the caller gets the code's message. */
+    /** A request answered 401 signs the user out and reopens the entrance; the caller gets the code's message. */
     @Test
     public void unauthorizedAnswerSignsOut() {
         signIn("20230101", "123456");

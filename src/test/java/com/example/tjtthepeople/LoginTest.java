@@ -70,7 +70,7 @@ public class LoginTest extends AppTest {
         return open(intent, InputCaptchaActivity.class);
     }
 
-    /** B1: student account and password from the entrance sign in and open the main screen. */
+    /** Student account and password from the entrance sign in and open the main screen. */
     @Test
     public void passwordSignIn() {
         MultiEntranceActivity entrance = entrance("20230101");
@@ -87,7 +87,7 @@ public class LoginTest extends AppTest {
         assertEquals("李小明", AccountSession.getBindUser().name);
     }
 
-    /** B1 rules: account length routes, role choice, empty and wrong password, double back to leave. */
+    /** Account length routes, role choice, empty and wrong password, double back to leave. */
     @Test
     public void passwordInputChecks() {
         MultiEntranceActivity entrance = entrance("2023010");
@@ -117,7 +117,7 @@ public class LoginTest extends AppTest {
         assertTrue(entrance.isFinishing());
     }
 
-    /** B2: a parent's phone gets a code, the code lists two children, the chosen one signs in. */
+    /** A parent's phone gets a code, the code lists two children, the chosen one signs in. */
     @Test
     public void smsSignInChoosingAChild() {
         InputCaptchaActivity captcha = captcha(entrance("13800138000"));
@@ -143,7 +143,7 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), screen(next(captcha)));
     }
 
-    /** B2: a phone with one account signs in without a chooser; the code can be asked again after 60 s. */
+    /** A phone with one account signs in without a chooser; the code can be asked again after 60 s. */
     @Test
     public void smsSignInWithOneAccountAndResend() {
         MultiEntranceActivity entrance = entrance("13900139000");
@@ -163,7 +163,7 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), screen(next(captcha)));
     }
 
-    /** B2 rules: a phone must start with 1; a wrong code and a phone with no account close the code screen. */
+    /** A phone must start with 1; a wrong code and a phone with no account close the code screen. */
     @Test
     public void smsInputChecks() {
         MultiEntranceActivity entrance = entrance("23800138000");
@@ -183,7 +183,7 @@ public class LoginTest extends AppTest {
         assertFalse(AccountSession.isLoggedIn());
     }
 
-    /** B3: a student not yet activated lands on activation, sets a password and phone, and reaches the main screen. */
+    /** A student not yet activated lands on activation, sets a password and phone, and reaches the main screen. */
     @Test
     public void activation() {
         AccountLoginActivity login = open(new Intent(app(), AccountLoginActivity.class)
@@ -209,7 +209,7 @@ public class LoginTest extends AppTest {
         assertEquals("SUCCESS", AccountSession.getBindUser().authState);
     }
 
-    /** B3 rules: each check of the activation form, in the order the screen makes them. */
+    /** Each check of the activation form, in the order the screen makes them. */
     @Test
     public void activationInputChecks() {
         signIn("20230103", "123456");
@@ -237,7 +237,7 @@ public class LoginTest extends AppTest {
         }
     }
 
-    /** X1: the phone-only screen sends a login code and opens the code screen, whose code signs in. */
+    /** The phone-only screen sends a login code and opens the code screen, whose code signs in. */
     @Test
     public void phoneOnlySmsScreen() {
         PhoneLoginActivity phone = open(new Intent(app(), PhoneLoginActivity.class), PhoneLoginActivity.class);

@@ -93,7 +93,7 @@ public class MainTest extends AppTest {
         ((ResultCallback<VersionInfo>) callback.newInstance(args)).onSuccess(result);
     }
 
-    /** A7: the student tab set opens on the named tab, switches, refreshes the profile (also on a pull) and exits on a double back. */
+    /** The student tab set opens on the named tab, switches, refreshes the profile (also on a pull) and exits on a double back. */
     @Test
     public void mainScreenTabsRefreshAndDoubleBack() {
         signIn("20230101", "123456");
@@ -137,7 +137,7 @@ public class MainTest extends AppTest {
         assertTrue(controller(main).tabManager.getCurrentFragment() instanceof TeacherFragment4);
     }
 
-    /** A4: a manual check from the Mine tab with no newer version says so and stores the compression blacklists. */
+    /** A manual check from the Mine tab with no newer version says so and stores the compression blacklists. */
     @Test
     public void manualCheckWithoutNewVersion() {
         signIn("20230101", "123456");
@@ -152,7 +152,7 @@ public class MainTest extends AppTest {
         assertEquals("", KvStore.getString("shared_preferences_set", "key_compress_meta_black_list", null));
     }
 
-    /** A4: a newer version shows the dialog (ignore only on automatic checks, none but upgrade when forced); ignore is remembered. */
+    /** A newer version shows the dialog (ignore only on automatic checks, none but upgrade when forced); ignore is remembered. */
     @Test
     public void newerVersionDialogAndIgnoreRule() throws Exception {
         signIn("20230101", "123456");
@@ -184,7 +184,7 @@ public class MainTest extends AppTest {
         assertEquals("发现新版本 v2.0", ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
-    /** A5: version info naming the signed-in user sends today's log through OSS to the server, then stores time and date. */
+    /** Version info naming the signed-in user sends today's log through OSS to the server, then stores time and date. */
     @Test
     public void logUploadRequestedByVersionInfo() throws Exception {
         signIn("20230101", "123456");
@@ -196,7 +196,7 @@ public class MainTest extends AppTest {
         assertEquals(today, KvStore.getString("shared_preferences_set", "log_date", null));
     }
 
-    /** A5: a failed upload leaves the stored time and date as they were. */
+    /** A failed upload leaves the stored time and date as they were. */
     @Test
     public void failedLogUploadKeepsStoredValues() throws Exception {
         signIn("20230101", "123456");
@@ -213,7 +213,7 @@ public class MainTest extends AppTest {
         assertEquals("----", KvStore.getString("shared_preferences_set", "log_date", "----"));
     }
 
-    /** A8: the player opens with the video's URL (handed by the cache proxy), landscape for a wide video; no URL sets nothing up. */
+    /** The player opens with the video's URL (handed by the cache proxy), landscape for a wide video; no URL sets nothing up. */
     @Test
     public void videoPlayerPlaysTheVideo() throws Exception {
         signIn("20230101", "123456");

@@ -31,7 +31,7 @@ public class StartTest extends AppTest {
         return controller.get();
     }
 
-    /** A1: the Application sets up storage, the context holder and the activity lifecycle tracking. */
+    /** The Application sets up storage, the context holder and the activity lifecycle tracking. */
     @Test
     public void appStartSetsUpTheProcess() {
         Application app = app();
@@ -50,7 +50,7 @@ public class StartTest extends AppTest {
         assertEquals("20230101", AccountSession.accountInfo.account);
     }
 
-    /** A2: consent is asked first; agreeing stores it and opens the entrance screen; a second start skips it. */
+    /** Consent is asked first; agreeing stores it and opens the entrance screen; a second start skips it. */
     @Test
     public void splashAsksConsentThenOpensTheEntrance() {
         StartActivity activity = splash();
@@ -66,7 +66,7 @@ public class StartTest extends AppTest {
         assertEquals(MultiEntranceActivity.class.getName(), started(again).getComponent().getClassName());
     }
 
-    /** A2: declining closes the app without storing consent. */
+    /** Declining closes the app without storing consent. */
     @Test
     public void decliningClosesTheApp() {
         StartActivity activity = splash();
@@ -75,7 +75,7 @@ public class StartTest extends AppTest {
         assertFalse(PrivacyAgreement.isPrivacyAgreed());
     }
 
-    /** A3: each link of the privacy dialog opens its agreement page. */
+    /** Each link of the privacy dialog opens its agreement page. */
     @Test
     public void legalLinksOpenTheirPages() {
         PrivacyCheckDialog<?> dialog = splash().privacyDialog;

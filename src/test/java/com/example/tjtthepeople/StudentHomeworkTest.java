@@ -70,7 +70,7 @@ import common.util.AppUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** S1 home dashboard, S2 homework by date, S3 detail, S4 submit by recording, S5 submit by upload. */
+/** The home dashboard, homework by date, its detail, and submitting by recording or by upload. */
 public class StudentHomeworkTest extends AppTest {
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -110,7 +110,7 @@ public class StudentHomeworkTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** S1: today's homework card and the latest class news with its red dot; COMPLETE_HOMEWORK flips the card. */
+    /** Today's homework card and the latest class news with its red dot; COMPLETE_HOMEWORK flips the card. */
     @Test
     public void homeShowsTodaysHomeworkAndClassNews() {
         signIn("20230101", "123456");
@@ -138,7 +138,7 @@ public class StudentHomeworkTest extends AppTest {
         assertEquals("作业详情", detail.getStringExtra("title"));
     }
 
-    /** S2: today's list, another day through the date picker, and an item opens its detail. */
+    /** Today's list, another day through the date picker, and an item opens its detail. */
     @Test
     public void homeworkByDate() {
         signIn("20230101", "123456");
@@ -161,7 +161,7 @@ public class StudentHomeworkTest extends AppTest {
         assertEquals("作业详情", detail.getStringExtra("title"));
     }
 
-    /** S3: name, content, duration tag and the action videos; a video's play button opens the player, which reports watch time. */
+    /** Name, content, duration tag and the action videos; a video's play button opens the player, which reports watch time. */
     @Test
     public void homeworkDetailAndItsVideos() {
         signIn("20230101", "123456");
@@ -191,7 +191,7 @@ public class StudentHomeworkTest extends AppTest {
         waitFor(() -> info.homework != null);
     }
 
-    /** S3 rule: upload stays until the homework is finished with all its videos; then "作业已提交". */
+    /** Upload stays until the homework is finished with all its videos; then "作业已提交". */
     @Test
     public void uploadButtonGoesOnceAllVideosAreIn() {
         signIn("20220107", "123456");
@@ -253,7 +253,7 @@ public class StudentHomeworkTest extends AppTest {
         return info.homework.getFinished();
     }
 
-    /** S4: camera choice, permission, countdown, record, stop: the video goes to OSS and the homework is handed in. */
+    /** Camera choice, permission, countdown, record, stop: the video goes to OSS and the homework is handed in. */
     @Test
     public void submitByRecording() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -300,7 +300,7 @@ public class StudentHomeworkTest extends AppTest {
         return f.getPath();
     }
 
-    /** S5: "请选择视频" with none; a video picked from the gallery is uploaded, the private switch set and the homework handed in. */
+    /** "请选择视频" with none; a video picked from the gallery is uploaded, the private switch set and the homework handed in. */
     @Test
     public void submitByUpload() throws IOException {
         signIn("20230103", "123456");
@@ -330,7 +330,7 @@ public class StudentHomeworkTest extends AppTest {
         assertTrue(api("api/v2/student/homeworks/result/list/u4?page=0&size=10").contains("\"privacy\":\"PRIVACY\""));
     }
 
-    /** S5 rule: the submit body leaves out a video whose upload gave no key; the server then refuses and its message shows. */
+    /** The submit body leaves out a video whose upload gave no key; the server then refuses and its message shows. */
     @Test
     public void submitBodyLeavesOutIncompleteVideos() {
         signIn("20230101", "123456");
@@ -351,7 +351,7 @@ public class StudentHomeworkTest extends AppTest {
         return info.url;
     }
 
-    /** S5 rule: ffmpeg runs only for a video over 720x1280 (or 3 MB) whose device and container are not on the blacklists. */
+    /** Ffmpeg runs only for a video over 720x1280 (or 3 MB) whose device and container are not on the blacklists. */
     @Test
     public void compressionDecision() throws Exception {
         Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

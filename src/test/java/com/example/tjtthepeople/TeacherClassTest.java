@@ -102,7 +102,7 @@ public class TeacherClassTest extends AppTest {
         PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
     }
 
-    /** T11: the album of 2班 with a news holding a photo and a video: like, open both, delete after confirming. */
+    /** The album of 2班 with a news holding a photo and a video: like, open both, delete after confirming. */
     @Test
     public void albumLikeOpenAndDelete() {
         TeacherFragment2 hub = hub();
@@ -151,7 +151,7 @@ public class TeacherClassTest extends AppTest {
         assertEquals(-1, indexOf(again, "相册测试"));
     }
 
-    /** T12: title, description, a photo and a video uploaded, confirmed; the album reloads and shows the news. */
+    /** Title, description, a photo and a video uploaded, confirmed; the album reloads and shows the news. */
     @Test
     public void postNewsWithPhotoAndVideo() throws Exception {
         ZoomActivity album = card(hub(), "c302", R.id.xiangceTv, ZoomActivity.class);
@@ -196,7 +196,7 @@ public class TeacherClassTest extends AppTest {
         assertEquals(List.of(720L, 1280L), List.of(news.getDatas().get(1).getWidth(), news.getDatas().get(1).getHeight()));
     }
 
-    /** T13: 1班's students grouped by the initial of their name, "共N人"; a row's buttons open T14 and T15. */
+    /** 1班's students grouped by the initial of their name, "共N人"; a row's buttons open T14 and T15. */
     @Test
     public void rosterGroupsByInitialAndOpensStudent() {
         TeacherFragment2 hub = hub();
@@ -217,7 +217,7 @@ public class TeacherClassTest extends AppTest {
         assertEquals("u4", videos.getStringExtra("userId"));
     }
 
-    /** T13 rule: names group by the pinyin initial, others under "#", which sorts first. */
+    /** Names group by the pinyin initial, others under "#", which sorts first. */
     @Test
     public void pinyinGrouping() throws Exception {
         ZuoyeLookActivity roster = card(hub(), "c301", R.id.chakanTv, ZuoyeLookActivity.class);
@@ -233,7 +233,7 @@ public class TeacherClassTest extends AppTest {
         assertEquals(List.of("#c", "#d", "Ab", "Ae", "Za"), keys);
     }
 
-    /** T14: the quiz items of 李小明; a value for one is recorded and the list shows it. */
+    /** The quiz items of 李小明; a value for one is recorded and the list shows it. */
     @Test
     public void enterTestScore() {
         ZuoyeLookActivity roster = card(hub(), "c301", R.id.chakanTv, ZuoyeLookActivity.class);
@@ -262,7 +262,7 @@ public class TeacherClassTest extends AppTest {
         });
     }
 
-    /** T15: 赵雨's homework videos; the cover plays, a like counts. */
+    /** 赵雨's homework videos; the cover plays, a like counts. */
     @Test
     public void studentVideosPlayAndLike() {
         ZuoyeLookActivity roster = card(hub(), "c301", R.id.chakanTv, ZuoyeLookActivity.class);

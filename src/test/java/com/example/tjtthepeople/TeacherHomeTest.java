@@ -103,7 +103,7 @@ public class TeacherHomeTest extends AppTest {
         }
     }
 
-    /** The student hands in the homework with one new video now, as CoursesTest's setup (and S4/S5) does. */
+    /** The student hands in the homework with one new video now, as CoursesTest's setup (and the submit screens) does. */
     private static void handIn(String account, String homeworkId) {
         signIn(account, "123456");
         String oss = api("GET", "api/v2/aliyun/oss", null, Map.of());
@@ -116,7 +116,7 @@ public class TeacherHomeTest extends AppTest {
                 Map.of("Content-Type", "application/json"));
     }
 
-    /** T1: today's finished/open counts and the class statistics come from the server; the tiles open T2-T4. */
+    /** Today's finished/open counts and the class statistics come from the server; the tiles open the three rankings. */
     @Test
     public void dashboardShowsTodayAndClassStats() {
         TeacherFragment1 home = teacherTab("thome", TeacherFragment1.class);
@@ -142,7 +142,7 @@ public class TeacherHomeTest extends AppTest {
         }
     }
 
-    /** T1 rule: a zero total counts as one, so the rates show 0% instead of failing; so do the shares of no students. */
+    /** A zero total counts as one, so the rates show 0% instead of failing; so do the shares of no students. */
     @Test
     public void ratesWithZeroTotalShowZero() {
         TeacherFragment1 home = teacherTab("thome", TeacherFragment1.class);
@@ -161,7 +161,7 @@ public class TeacherHomeTest extends AppTest {
         assertEquals("0%", home.baifenbiNanTv.getText().toString());
     }
 
-    /** T2: the class ranking opens first; the grade tab and the month preset reload the grade ranking. */
+    /** The class ranking opens first; the grade tab and the month preset reload the grade ranking. */
     @Test
     public void completionRankingByClassAndGrade() {
         TeacherFragment1 home = teacherTab("thome", TeacherFragment1.class);
@@ -182,7 +182,7 @@ public class TeacherHomeTest extends AppTest {
         assertTrue(rank.isFinishing());
     }
 
-    /** T3: the month's videos; the grade → class filter narrows them; a tap plays the video. */
+    /** The month's videos; the grade → class filter narrows them; a tap plays the video. */
     @Test
     public void uploadAreaFiltersAndPlays() {
         // fresh uploads in both grades (the seeded ones, 5 and 6 days old, may lie in last month)
@@ -212,7 +212,7 @@ public class TeacherHomeTest extends AppTest {
         assertEquals(videos.get(0).getVideo().getUrl(), play.getStringExtra("videoUrl"));
     }
 
-    /** T4: a preset loads the ranked students; the grade → class filter narrows them to one class. */
+    /** A preset loads the ranked students; the grade → class filter narrows them to one class. */
     @Test
     public void individualRankingFiltersByClass() {
         TeacherFragment1 home = teacherTab("thome", TeacherFragment1.class);

@@ -81,7 +81,7 @@ public class TeacherHomeworkTest extends AppTest {
         assertEquals("提交成功", toast());
     }
 
-    /** The class's homework screen on its second tab, the class's homework list (T10's list). */
+    /** The class's homework screen on its second tab, the class's homework list. */
     private ZuoYeActivity classHomeworks(TeacherFragment2 hub, String clazzId) {
         ZuoYeActivity zuoye = homework(hub, clazzId);
         tap(zuoye.f3AiTv);
@@ -99,7 +99,7 @@ public class TeacherHomeworkTest extends AppTest {
         return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /** T5: the class cards; 作业, 相册 and 查看 open the class's homework, album and roster. */
+    /** The class cards; 作业, 相册 and 查看 open the class's homework, album and roster. */
     @Test
     public void classHubOpensTheClassScreens() {
         TeacherFragment2 hub = classes();
@@ -113,7 +113,7 @@ public class TeacherHomeworkTest extends AppTest {
         assertEquals(first.name, roster.top_name_tv.getText().toString());
     }
 
-    /** T6: pick an action for one class, a date range, submit; the class's homework list then holds it. */
+    /** Pick an action for one class, a date range, submit; the class's homework list then holds it. */
     @Test
     public void assignToOneClass() {
         TeacherFragment2 hub = classes();
@@ -133,7 +133,7 @@ public class TeacherHomeworkTest extends AppTest {
         assertTrue(lists(classHomeworks(hub, "c302"), "开合跳", from));
     }
 
-    /** T7: grades and classes chosen on the grade tab, "共选择N个年级M个班级", then the same submit. */
+    /** Grades and classes chosen on the grade tab, "共选择N个年级M个班级", then the same submit. */
     @Test
     public void assignToSeveralGradesAndClasses() {
         TeacherFragment2 hub = classes();
@@ -158,7 +158,7 @@ public class TeacherHomeworkTest extends AppTest {
         assertTrue(lists(classHomeworks(hub, "c401"), "仰卧起坐", from));
     }
 
-    /** T7 rules: the counts follow the grade and class choices; a new range start drops the end picked before it; only ticked classes get it. */
+    /** The counts follow the grade and class choices; a new range start drops the end picked before it; only ticked classes get it. */
     @Test
     public void selectionCountsAndDateRangeRule() {
         TeacherFragment2 hub = classes();
@@ -189,7 +189,7 @@ public class TeacherHomeworkTest extends AppTest {
         assertTrue(server.rows("homeworks").endsWith("\"clazzIds\":[\"c301\",\"c401\"]}]"));   // the new one, last: not 2班
     }
 
-    /** T8: the action's name, content, tags and demonstration videos; a video plays. */
+    /** The action's name, content, tags and demonstration videos; a video plays. */
     @Test
     public void actionDetailShowsVideos() {
         ZuoYeActivity zuoye = homework(classes(), "c301");
@@ -205,7 +205,7 @@ public class TeacherHomeworkTest extends AppTest {
         assertEquals(((VideoBean) info.dongzuoAdapter.getItem(1)).getUrl(), play.getStringExtra("videoUrl"));
     }
 
-    /** T9: select library videos, give a title and content, create; the action list reloads with it. */
+    /** Select library videos, give a title and content, create; the action list reloads with it. */
     @Test
     public void createActionFromLibrary() {
         ZuoYeActivity zuoye = homework(classes(), "c301");
@@ -230,7 +230,7 @@ public class TeacherHomeworkTest extends AppTest {
         waitFor(() -> zuoye.listAdapter.data.stream().anyMatch(a -> "仰卧起坐加跳绳".equals(((HomeworkAction) a).getName())));
     }
 
-    /** T10: the class's homework list with its totals; a homework opens who submitted it. */
+    /** The class's homework list with its totals; a homework opens who submitted it. */
     @Test
     public void classHomeworkShowsWhoSubmitted() {
         ZuoYeActivity zuoye = classHomeworks(classes(), "c301");

@@ -11,10 +11,10 @@ import com.example.tjtthepeople.teacher.activity.MsgActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Screens that no other screen starts (X2, X3): each opens from an Intent and shows itself. */
+/** Screens that no other screen starts: each opens from an Intent and shows itself. */
 public class UnreachedScreensTest extends AppTest {
 
-    /** X2: the landscape web page loads the URL it is given. */
+    /** The landscape web page loads the URL it is given. */
     @Test
     public void landscapeWebPageLoadsItsUrl() {
         signIn("20230101", "123456");
@@ -23,7 +23,7 @@ public class UnreachedScreensTest extends AppTest {
         assertEquals(server.baseUrl() + "page", Shadows.shadowOf(page.webUrlView).getLastLoadedUrl());
     }
 
-    /** X3: the notifications screen shows its title and marks the tab picked. */
+    /** The notifications screen shows its title and marks the tab picked. */
     @Test
     public void notificationsSwitchTabs() {
         signIn("10010001", "123456");

@@ -45,7 +45,7 @@ import app.http.api.ResultCallback;
 import app.main.tab.MainTabController;
 import app.storage.KvStore;
 
-/** S14 watch tab, S15 bind, S16 unbind, T16 class monitor. */
+/** The watch tab, binding and unbinding a watch, and the class monitor. */
 public class WatchTest extends AppTest {
     private static MainActivity main;
 
@@ -110,7 +110,7 @@ public class WatchTest extends AppTest {
         ((CalendarView.OnCalendarSelectListener) listener.get(cv)).onCalendarSelect(calendar, true);
     }
 
-    /** S14: the bound watch and today's steps, distance, heart rate, sleep and temperature, the charts holding the data. */
+    /** The bound watch and today's steps, distance, heart rate, sleep and temperature, the charts holding the data. */
     @Test
     public void watchTabShowsTodaysHealthData() {
         login("20230101", "123456");
@@ -130,7 +130,7 @@ public class WatchTest extends AppTest {
         assertEquals(36.8f, f.tempView.getData().getDataSetByIndex(0).getEntryForIndex(11).getY(), 0.01);
     }
 
-    /** S14: the days with data are marked; a marked day loads its data, an unmarked one says there is none. */
+    /** The days with data are marked; a marked day loads its data, an unmarked one says there is none. */
     @Test
     public void calendarMarksTheDaysWithData() throws Exception {
         login("20230101", "123456");
@@ -153,7 +153,7 @@ public class WatchTest extends AppTest {
         assertEquals(unmarked.getMonthValue() + "月" + unmarked.getDayOfMonth() + "日没有手表数据上传", toast());
     }
 
-    /** S15: no watch shows the add button; scanning the watch's 15-digit code and binding it shows it on the tab. */
+    /** No watch shows the add button; scanning the watch's 15-digit code and binding it shows it on the tab. */
     @Test
     public void bindAWatchByScanningItsCode() {
         login("20230201", "123456");
@@ -177,7 +177,7 @@ public class WatchTest extends AppTest {
         waitFor(() -> f.watchStateView.addBtn.getVisibility() == View.GONE);
     }
 
-    /** S15: a code that is not 15 digits is refused; a typed IMEI is handed back as a scanned one would be. */
+    /** A code that is not 15 digits is refused; a typed IMEI is handed back as a scanned one would be. */
     @Test
     public void qrCodeCheckAndTypedImei() {
         QRCodeActivity qr = open(new Intent(app(), QRCodeActivity.class), QRCodeActivity.class);
@@ -191,7 +191,7 @@ public class WatchTest extends AppTest {
         assertEquals("861234567890166", shadowOf(qr).getResultIntent().getStringExtra("imei"));
     }
 
-    /** S16: the bound watch opens its info screen; unbinding it resets the tab to the add button. */
+    /** The bound watch opens its info screen; unbinding it resets the tab to the add button. */
     @Test
     public void unbindTheWatch() {
         login("20230103", "123456");
@@ -219,7 +219,7 @@ public class WatchTest extends AppTest {
         assertEquals("0步", detail(f.stepItemView));
     }
 
-    /** T16: pick a class and a day; ALL, NODATA and ERROR list the students' rows. */
+    /** Pick a class and a day; ALL, NODATA and ERROR list the students' rows. */
     @Test
     public void teacherWatchTabListsTheClass() {
         login("10010001", "123456");
