@@ -58,7 +58,6 @@ public final class VersionChecker {
                 @Override
                 public void onSuccess(HttpResult<VersionInfo> result) {
                     long remoteVersion;
-                    long localVersion;
                     if (result.isSuccessfully()) {
                         Activity currentActivity = activity;
                         VersionInfo data = result.getData();
@@ -115,10 +114,9 @@ public final class VersionChecker {
                                 // A forced upgrade or a manual check always goes on; otherwise a
                                 // pair saved by "Ignore" is skipped.
                                 if (UpgradeType.FORCED == data.getUpgradeType() || manualCheck || !KvStore.getString("shared_preferences_set", "app_version_update", "").equals(checkVersion)) {
-                                    localVersion = 0;
                                     remoteVersion = 0;
                                     // The versions are compared part by part: remoteVersion becomes
-                                    // 1 when the remote is newer, -1 when older. Both stay 0 when
+                                    // 1 when the remote is newer, -1 when older. It stays 0 when
                                     // an error occurs.
                                     try {
                                         Intrinsics.checkNotNull(apkVer);
@@ -126,9 +124,9 @@ public final class VersionChecker {
                                     } catch (Throwable parseError) {
                                         parseError.printStackTrace();
                                     }
-                                    // No dialog unless the remote number is strictly larger; equal
+                                    // No dialog unless the remote version is strictly newer; equal
                                     // or older versions stay silent.
-                                    if (remoteVersion > localVersion) {
+                                    if (remoteVersion > 0) {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity).setTitle(Intrinsics.stringPlus("发现新版本 v", data.getApkVer())).setMessage(data.getDescription());
                                         builder.setPositiveButton("去升级", new UpgradeClickListener(currentActivity, data, builder));
                                         // A forced upgrade gets no cancel or ignore button. Ignore
