@@ -30,8 +30,9 @@ public class DeleteClazzCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(@Nullable HttpResult<Boolean> httpResult) {
-        // Any success callback removes the item, even with a null or failed result; only onError
-        // keeps it.
-        activity.adapter.removeItem(clazzId);
+        // Only a successful result removes the item; a null or failed one keeps it, as onError does.
+        if (httpResult != null && httpResult.isSuccessfully()) {
+            activity.adapter.removeItem(clazzId);
+        }
     }
 }

@@ -198,6 +198,8 @@ public class CoursesTest extends AppTest {
         assertEquals("1", record.gongjiDay.getText().toString());
         record.calendarView.scrollToNext();
         waitFor(() -> "1".equals(record.mouthDay.getText().toString()));
+        record.findViewById(R.id.back_iv_click).performClick();
+        assertTrue(record.isFinishing());
     }
 
     @Test

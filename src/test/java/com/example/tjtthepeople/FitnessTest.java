@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.tab.MainTabController;
+import app.storage.AccountSession;
 
 /** The assessment overview, taking an item (numeric or BMI), quick BMI and the vision test. */
 public class FitnessTest extends AppTest {
@@ -216,7 +217,7 @@ public class FitnessTest extends AppTest {
         assertEquals("您的度数为高度近视，请带上眼镜测试矫正后的视力，良好的用眼习惯", text(result, R.id.res_tv_title));
     }
 
-    /** A swipe the wrong way is a miss; three misses go one row down; running off the bottom ends on row 0; the advice bands. */
+    /** A swipe the wrong way is a miss; three misses go one row down; running off the bottom ends on row 0; the advice bands; a refused score is told. */
     @Test
     public void visionRules() {
         signIn("20230101", "123456");
@@ -240,5 +241,10 @@ public class FitnessTest extends AppTest {
                     .putExtra("unit", "").putExtra("score", scores[i]).putExtra("isCeping", false), CPResActivity.class);
             assertTrue(text(band, R.id.res_tv_title).startsWith("您的度数为" + advice[i]));
         }
+
+        TestShiliActivity refused = open(new Intent(app(), TestShiliActivity.class), TestShiliActivity.class);
+        AccountSession.accountInfo.token = "expired";                   // the session ran out: the server refuses the score
+        for (int i = 0; i < 12; i++) tap(refused.findViewById(R.id.start_but));
+        waitFor(() -> "请求异常,请稍后重试(401)".equals(toast()));
     }
 }

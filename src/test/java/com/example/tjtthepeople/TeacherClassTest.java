@@ -56,6 +56,7 @@ import java.util.stream.Collectors;
 
 import app.http.api.ResultCallback;
 import app.teacher.ClazzMemberCallback;
+import app.teacher.DeleteClazzCallback;
 
 public class TeacherClassTest extends AppTest {
 
@@ -102,9 +103,9 @@ public class TeacherClassTest extends AppTest {
         PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
     }
 
-    /** The album of 2班 with a news holding a photo and a video: like, open both, delete after confirming. */
+    /** The album of 2班 with a news holding a photo and a video: like, open both, delete after confirming (a refused delete keeps it). */
     @Test
-    public void albumLikeOpenAndDelete() {
+    public void albumLikeOpenAndDelete() throws Exception {
         TeacherFragment2 hub = hub();
         ImageBean img = new ImageBean();
         img.setKey("clazz_trends/prod/t/a.jpg");
@@ -142,6 +143,9 @@ public class TeacherClassTest extends AppTest {
         assertEquals("确认删除?", album.dialog.cententTv.getText().toString());
         album.dialog.cancelTv.performClick();
         assertFalse(album.dialog.isShowing());
+        new DeleteClazzCallback(album, at).onSuccess(new ObjectMapper().readValue(
+                "{\"code\":\"NO_PERMISSION\",\"msg\":\"无权删除该动态\"}", new TypeReference<HttpResult<Boolean>>() {}));
+        assertEquals(at, indexOf(album, "相册测试"));
         clickRow(album.myUploadListRv, at, R.id.del_img);
         album.dialog.confrmTv.performClick();
         waitFor(() -> indexOf(album, "相册测试") < 0);

@@ -189,6 +189,20 @@ public class TeacherHomeworkTest extends AppTest {
         assertTrue(server.rows("homeworks").endsWith("\"clazzIds\":[\"c301\",\"c401\"]}]"));   // the new one, last: not 2班
     }
 
+    /** A class ticked while its grade is not chosen is taken on its own. */
+    @Test
+    public void classTickedWithoutItsGrade() {
+        TeacherFragment2 hub = classes();
+        tap(hub.f3AiTv);
+        clickRow(hub.zuoyeRv, 0, R.id.zhangkai_tv);                 // shows 三年级's classes
+        waitFor(() -> ((Grade) hub.piGaizuoyeAdapter.getItem(0)).getShow());
+        RecyclerView grade3 = hub.zuoyeRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chard_rv);
+        waitFor(() -> grade3.getAdapter().getItemCount() == 2);
+        clickRow(grade3, 1, 0);                                     // 2班 alone
+        tap(hub.next_but);
+        assertEquals("共选择0个年级1个班级", next(hub.getActivity(), ZuoYekuActivity.class).topCententTv.getText().toString());
+    }
+
     /** The action's name, content, tags and demonstration videos; a video plays. */
     @Test
     public void actionDetailShowsVideos() {

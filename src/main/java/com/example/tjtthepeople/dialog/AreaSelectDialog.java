@@ -1,6 +1,7 @@
 package com.example.tjtthepeople.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class AreaSelectDialog extends Dialog {
 
@@ -8,7 +9,7 @@ public class AreaSelectDialog extends Dialog {
     /**
      * Protected, so only subclasses and this package can construct it.
      */
-    protected AreaSelectDialog() {
-        super(null);
+    protected AreaSelectDialog(Context context) {
+        super(context);
     }
 }

@@ -334,7 +334,7 @@ public class TestShiliActivity extends BaseActivity implements View.OnClickListe
             }
             @Override
             public void onError(int code, @Nullable String message) {
-
+                AppUtils.showToast(activity, message);
             }
         });
     }

@@ -121,7 +121,7 @@ public class WanChengRecordActivity extends BaseActivity {
     @OnClick({R.id.back, R.id.year_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.back_iv_click:
                 finish();
                 break;
             case R.id.year_tv:

@@ -128,8 +128,8 @@ public abstract class AFinalRecyclerViewAdapter<T>  extends RecyclerView.Adapter
 
     public static abstract class ViewHolder extends RecyclerView.ViewHolder{
 
-        protected ViewHolder() {
-            super(null);
+        protected ViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }

@@ -171,9 +171,9 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
                 piGaizuoyeAdapter.notifyDataSetChanged();
                 break;
             case R.id.next_but:
-                // Collects the keys of selected grades and the ids of the selected classes inside
-                // them. Marked classes under an unselected grade are skipped. Flags are compared
-                // with Boolean.TRUE, so null counts as unselected.
+                // Collects the keys of selected grades and the ids of all selected classes, under
+                // a selected grade or not. Flags are compared with Boolean.TRUE, so null counts as
+                // unselected.
                 ArrayList<Integer> gradeKeys = new ArrayList<>();
                 ArrayList<String> clazzIds = new ArrayList<>();
                 List<Grade> datas = piGaizuoyeAdapter.data;
@@ -181,12 +181,12 @@ public class TeacherFragment2 extends LazyBaseFragments implements AFinalRecycle
                     Grade g = datas.get(i);
                     if (Boolean.TRUE.equals(g.getSelect())) {
                         gradeKeys.add(g.getKey());
-                        List<Clazz> clazzList = g.getClazzList();
-                        if (clazzList != null) {
-                            for (Clazz clazz : clazzList) {
-                                if (Boolean.TRUE.equals(clazz.select)) {
-                                    clazzIds.add(clazz.id);
-                                }
+                    }
+                    List<Clazz> clazzList = g.getClazzList();
+                    if (clazzList != null) {
+                        for (Clazz clazz : clazzList) {
+                            if (Boolean.TRUE.equals(clazz.select)) {
+                                clazzIds.add(clazz.id);
                             }
                         }
                     }
