@@ -330,6 +330,8 @@ public class TestShiliActivity extends BaseActivity implements View.OnClickListe
                             .putExtra("score",score)
                                     .putExtra("isCeping",false));
                     finish();
+                } else if (result != null) {
+                    AppUtils.showToast(activity, result.errorMsg("提交失败"));
                 }
             }
             @Override
